@@ -1,0 +1,66 @@
+package com.quarovan.hosteleria;
+
+import android.app.Dialog;
+import android.os.AsyncTask;
+import android.widget.GridView;
+
+import com.quarovan.hosteleria.menu.ConnectionChecker;
+import com.quarovan.hosteleria.menu.RiceList;
+
+final class ArrocesLoadTask extends AsyncTask {
+
+    private ArrocesLoadTask(Arroces rice) {
+        super();
+        activity = rice;
+    }
+
+    ArrocesLoadTask(Arroces rice, byte unused) {
+        this(rice);
+    }
+
+    protected final Object doInBackground(Object aobj[]) {
+        activity.priceCalculator = new ConnectionChecker(activity);
+        boolean flag = false;
+        if (activity.priceCalculator.isConnected()) {
+            flag = true;
+        } else {
+            progress.dismiss();
+        }
+        Boolean byte1;
+        if (flag) {
+            // the context is fetched but not passed on
+            activity.getApplicationContext();
+            activity.menuRepository = RiceList.getInstance();
+            byte1 = Boolean.valueOf(true);
+        } else {
+            byte1 = Boolean.valueOf(false);
+        }
+        return byte1;
+    }
+
+    protected final void onPostExecute(Object obj) {
+        Boolean boolean1 = (Boolean) obj;
+        super.onPostExecute(boolean1);
+        progress.dismiss();
+        if (boolean1.booleanValue()) {
+            activity.adapter = new ArrocesAdapter(activity, activity.getApplicationContext());
+            activity.gridView = (GridView) activity.findViewById(R.id.gridview);
+            activity.gridView.setAdapter(activity.adapter);
+            activity.gridView.setOnItemClickListener(new OrderItemClickListener2(this));
+        } else {
+            Arroces.showError(activity);
+        }
+    }
+
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        progress = new Dialog(activity, R.style.StyledDialog);
+        progress.requestWindowFeature(1);
+        progress.setContentView(R.layout.custom_spinner);
+        progress.setCancelable(false);
+        progress.show();
+    }
+
+    private Dialog progress;
+    final Arroces activity;
+}

@@ -1,0 +1,79 @@
+package com.quarovan.hosteleria;
+
+import android.app.Dialog;
+import android.os.AsyncTask;
+import android.widget.GridView;
+
+import com.quarovan.hosteleria.menu.ConnectionChecker;
+import com.quarovan.hosteleria.menu.DrinksList;
+
+/**
+ * Checks connectivity and loads the drink list off the UI thread while a spinner dialog shows,
+ * then wires the list to the grid.
+ */
+final class BebidaLoadTask extends AsyncTask
+{
+  private Dialog dialog;
+  final Bebida activity;
+
+  @Override
+  protected final Object doInBackground(Object[] params)
+  {
+    this.activity.priceCalculator = new ConnectionChecker(this.activity);
+
+    // With no connection, drinkRepository is left untouched and false is returned.
+    if (!this.activity.priceCalculator.isConnected())
+    {
+      this.dialog.dismiss();
+
+      return Boolean.valueOf(false);
+    }
+
+    this.activity.getApplicationContext();
+    this.activity.drinkRepository = DrinksList.getInstance();
+    return Boolean.valueOf(true);
+  }
+
+  @Override
+  protected final void onPostExecute(Object result)
+  {
+    Boolean success = (Boolean)result;
+    super.onPostExecute(success);
+    this.dialog.dismiss();
+
+    if (success.booleanValue())
+    {
+      this.activity.adapter = new BebidaAdapter(this.activity, this.activity.getApplicationContext());
+      this.activity.gridView = ((GridView)this.activity.findViewById(R.id.gridview));
+      this.activity.gridView.setAdapter(this.activity.adapter);
+      this.activity.gridView.setOnItemClickListener(new BebidaItemClickListener(this));
+      return;
+    }
+
+    // On failure, control passes to Bebida.access$2400 instead of building the grid.
+    Bebida.access$2400(this.activity);
+  }
+
+  private BebidaLoadTask(Bebida bebida)
+  {
+    this.activity = bebida;
+  }
+
+  BebidaLoadTask(Bebida bebida, byte unused)
+  {
+    this(bebida);
+  }
+
+  @Override
+  protected final void onPreExecute()
+  {
+    super.onPreExecute();
+    // The dialog is created here because the later steps dismiss it. Feature 1 is
+    // FEATURE_NO_TITLE, and the user cannot cancel it.
+    this.dialog = new Dialog(this.activity, R.style.StyledDialog);
+    this.dialog.requestWindowFeature(1);
+    this.dialog.setContentView(R.layout.custom_spinner);
+    this.dialog.setCancelable(false);
+    this.dialog.show();
+  }
+}

@@ -1,0 +1,27 @@
+package com.quarovan.hosteleria;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches one row's views so getView looks them up only once. The byte argument is ignored.
+ */
+final class CarneViewHolder
+{
+  ImageView image;
+  TextView name;
+  TextView description;
+  TextView price;
+  TextView type;
+  final CarneAdapter adapter;
+
+  private CarneViewHolder(CarneAdapter carneAdapter)
+  {
+    this.adapter = carneAdapter;
+  }
+
+  CarneViewHolder(CarneAdapter carneAdapter, byte unused)
+  {
+    this(carneAdapter);
+  }
+}

@@ -1,0 +1,21 @@
+package com.quarovan.hosteleria;
+
+import android.view.View;
+
+import com.quarovan.hosteleria.util.ImageLoader;
+
+final class ExitConfirmClickListener implements View.OnClickListener {
+	final Main_Activity activity;
+	ExitConfirmClickListener(Main_Activity mainActivity)
+	{
+		activity = mainActivity;
+	}
+	@Override
+	public final void onClick(View v) {
+		// Closes the dialog, opens a new loader on the base context, then ends the activity.
+		activity.exitDialog.cancel();
+		activity.dataHelper = new ImageLoader(activity.getBaseContext());
+		activity.dataHelper.open();
+		activity.finish();
+	}
+}

@@ -1,0 +1,24 @@
+package com.quarovan.hosteleria;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class IncrementTouchListener implements View.OnTouchListener {
+	final Pedido activity;
+	IncrementTouchListener(Pedido pedido)
+	{
+		activity = pedido;
+	}
+	final @Override
+	public boolean onTouch(final View v, final MotionEvent event) {
+		// Lifting or cancelling the touch clears busy, which stops the repeat loop at its next
+		// run. Returning false keeps click handling working.
+		if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
+		{
+			if(activity.busy)
+				activity.busy = false;
+		}
+		return false;
+
+	}
+}

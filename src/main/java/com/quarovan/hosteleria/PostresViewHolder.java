@@ -1,0 +1,52 @@
+package com.quarovan.hosteleria;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * A custom class for holding the components of a row.
+ * Instances of this class are stored as tags in the view.
+ */
+final class PostresViewHolder {
+
+    /**
+     * Enclosing adapter.
+     */
+    private final PostresAdapter adapter;
+
+    /**
+     * The dish name.
+     */
+    TextView nameView;
+
+    /**
+     * The photo of the dish.
+     */
+    ImageView photo;
+
+    /**
+     * The dish description.
+     */
+    TextView descriptionView;
+
+    /**
+     * The price.
+     */
+    TextView priceView;
+    
+    /**
+     * The type.
+     */
+    TextView typeView;
+    
+    /**
+     * Simple constructor.
+     * @param anAdapter enclosing adapter
+     */
+    PostresViewHolder(PostresAdapter anAdapter) {
+        // Row children are looked up once at inflation and kept here, so recycled rows skip
+        // findViewById. The adapter fills every view field.
+        adapter = anAdapter;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.quarovan.hosteleria;
+
+import android.view.View;
+
+final class ReloadPastaClickListener implements View.OnClickListener {
+	final Pasta activity;
+	ReloadPastaClickListener(Pasta pasta)
+	{
+		activity = pasta;
+		}
+	@Override
+	public final void onClick(View v) {
+		// Closes the dialog and runs a new load task, because an AsyncTask instance can run only
+		// once.
+		activity.dialog.cancel();
+	    activity.loadTask = new LoadDataTask(activity, (byte) 0);
+	    activity.loadTask.execute();
+	}
+	
+	
+}

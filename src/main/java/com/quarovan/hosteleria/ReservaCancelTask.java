@@ -1,0 +1,69 @@
+package com.quarovan.hosteleria;
+
+import android.app.Dialog;
+import android.os.AsyncTask;
+
+import com.quarovan.hosteleria.menu.ConnectionChecker;
+import com.quarovan.hosteleria.menu.JsonParser;
+import com.quarovan.hosteleria.menu.Reservation;
+
+import java.util.ArrayList;
+
+import org.apache.http.message.BasicNameValuePair;
+
+final class ReservaCancelTask extends AsyncTask {
+
+    private ReservaCancelTask(TusReservas mostrarreserva) {
+        super();
+        activity = mostrarreserva;
+    }
+
+    ReservaCancelTask(TusReservas mostrarreserva, byte unused) {
+        this(mostrarreserva);
+    }
+
+    protected final Object doInBackground(Object aobj[]) {
+        activity.connection = new ConnectionChecker(activity);
+        boolean flag = false;
+        if (activity.connection.isConnected()) {
+            flag = true;
+        } else {
+            progress.dismiss();
+        }
+        Boolean byte1;
+        if (flag) {
+            ArrayList arraylist = new ArrayList();
+            arraylist.add(new BasicNameValuePair("id", ((Reservation) activity.reservasStore.getReservations().get(activity.selectedId)).getId()));
+            new JsonParser().fetchJsonArray(arraylist, "http://demo-server.example/demorestaurante/cancelreserva.php");
+            activity.reservasStore.remove(((Reservation) activity.reservasStore.getReservations().get(activity.selectedId)).getId(), activity.selectedId);
+            byte1 = Boolean.valueOf(true);
+        } else {
+            byte1 = Boolean.valueOf(false);
+        }
+        return byte1;
+    }
+
+    protected final void onPostExecute(Object obj) {
+        Boolean boolean1 = (Boolean) obj;
+        super.onPostExecute(boolean1);
+        progress.dismiss();
+        if (boolean1.booleanValue()) {
+            activity.adapter.notifyDataSetChanged();
+            if (activity.reservasStore.getReservationCount() == 0) {
+                activity.vacioText.setText(R.string.sinreservas);
+            }
+        }
+    }
+
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        progress = new Dialog(activity, R.style.StyledDialog);
+        progress.requestWindowFeature(1);
+        progress.setContentView(R.layout.custom_spinner);
+        progress.setCancelable(false);
+        progress.show();
+    }
+
+    private Dialog progress;
+    final TusReservas activity;
+}

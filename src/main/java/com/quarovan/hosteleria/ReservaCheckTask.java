@@ -1,0 +1,88 @@
+package com.quarovan.hosteleria;
+
+import android.app.Dialog;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.quarovan.hosteleria.menu.ConnectionChecker;
+import com.quarovan.hosteleria.menu.JsonParser;
+
+import java.util.ArrayList;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class ReservaCheckTask extends AsyncTask {
+    final Reservas imageLoader;
+    private Dialog progress;
+
+    private ReservaCheckTask(Reservas descripcioncoman) {
+        super();
+        imageLoader = descripcioncoman;
+    }
+
+    ReservaCheckTask(Reservas descripcioncoman, byte unused) {
+        this(descripcioncoman);
+    }
+
+    protected final Object doInBackground(Object aobj[]) {
+        imageLoader.connection = new ConnectionChecker(imageLoader);
+        boolean flag = false;
+        if (imageLoader.connection.isConnected()) {
+            flag = true;
+        } else {
+            progress.dismiss();
+        }
+        Boolean boolean1;
+        if (flag && checkAvailability()) {
+            boolean1 = Boolean.valueOf(true);
+        } else {
+            boolean1 = Boolean.valueOf(false);
+        }
+        return boolean1;
+    }
+
+    protected final void onPostExecute(Object obj) {
+        Boolean boolean1 = (Boolean) obj;
+        super.onPostExecute(boolean1);
+        progress.dismiss();
+        if (boolean1.booleanValue()) {
+            Reservas.onCheckSuccess(imageLoader);
+        } else {
+            Reservas.showError(imageLoader);
+        }
+    }
+
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        progress = new Dialog(imageLoader, R.style.StyledDialog);
+        progress.requestWindowFeature(1);
+        progress.setContentView(R.layout.custom_spinner);
+        progress.setCancelable(false);
+        progress.show();
+    }
+
+    private boolean checkAvailability() {
+        boolean flag = false;
+        ArrayList arraylist = new ArrayList();
+        arraylist.add(new BasicNameValuePair("dia", imageLoader.selectedDia));
+        arraylist.add(new BasicNameValuePair("hora", imageLoader.selectedHora));
+        JSONArray jsonarray = new JsonParser().fetchJsonArray(arraylist, "http://demo-server.example/demorestaurante/reservas.php");
+        if (jsonarray != null && jsonarray.length() > 0) {
+            try {
+                JSONObject jsonobject2 = jsonarray.getJSONObject(0);
+                imageLoader.pendingCount = jsonobject2.getInt("numero");
+                if (imageLoader.pendingCount > 0) {
+                    flag = true;
+                }
+            } catch (JSONException jsonexception) {
+                jsonexception.printStackTrace();
+            }
+        } else {
+            Log.e("JSON  ", "ERROR");
+        }
+        return flag;
+    }
+}

@@ -1,0 +1,22 @@
+package com.quarovan.hosteleria;
+
+import android.widget.TextView;
+
+final class ReservaViewHolder {
+    TextView name;
+    TextView dayTime;
+    TextView time;
+    TextView price;
+    TextView guests;
+
+    final TusReservasAdapter imageLoader;
+
+    private ReservaViewHolder(TusReservasAdapter adapter) {
+        imageLoader = adapter;
+    }
+
+    ReservaViewHolder(TusReservasAdapter adapter, byte unused) {
+        this(adapter);
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.quarovan.hosteleria;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quarovan.hosteleria.image.ImageLoader;
+import com.quarovan.hosteleria.menu.Dish;
+
+public final class SegundosDishAdapter extends BaseAdapter {
+    public SegundosDishAdapter(Segundos context1, Context context2) {
+        activity = context1;
+        context = context2;
+        imageLoader = new ImageLoader(context);
+    }
+
+    public final int getCount() {
+        return activity.segundosStore.getItemCount();
+    }
+
+    public final Object getItem(int i) {
+        return activity.segundosStore.getItems().get(i);
+    }
+
+    public final long getItemId(int i) {
+        return 0L;
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup) {
+        DishViewHolder viewholder;
+        if (view == null) {
+            viewholder = new DishViewHolder(this, (byte) 0);
+            view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.row_platos, null);
+            viewholder.name = (TextView) view.findViewById(R.id.nombre);
+            viewholder.image = (ImageView) view.findViewById(R.id.image);
+            viewholder.description = (TextView) view.findViewById(R.id.desc);
+            viewholder.price = (TextView) view.findViewById(R.id.precio);
+            viewholder.type = (TextView) view.findViewById(R.id.tipo);
+            view.setTag(viewholder);
+        } else {
+            viewholder = (DishViewHolder) view.getTag();
+        }
+        viewholder.name.setTypeface(activity.typeface);
+        viewholder.name.setText(((Dish) activity.segundosStore.getItems().get(i)).getName());
+        viewholder.description.setText(((Dish) activity.segundosStore.getItems().get(i)).getDescription());
+        viewholder.type.setTypeface(activity.typeface);
+        String s = String.format(activity.getString(R.string.tipo), new Object[]{
+                String.valueOf(((Dish) activity.segundosStore.getItems().get(i)).getType())
+        });
+        viewholder.type.setText(s);
+        String s1 = String.format(activity.getString(R.string.precio), new Object[]{
+                String.valueOf(((Dish) activity.segundosStore.getItems().get(i)).getPrice())
+        });
+        viewholder.price.setText(s1);
+        viewholder.price.setVisibility(4);
+        imageLoader.displayImage((new StringBuilder("http://demo-server.example/demorestaurante/Platos/")).append(((Dish) activity.segundosStore.getItems().get(i)).getId()).append(".jpg").toString(), viewholder.image, Integer.valueOf(R.drawable.ic_producto));
+        return view;
+    }
+
+    final Segundos activity;
+    private Context context;
+    public ImageLoader imageLoader;
+}

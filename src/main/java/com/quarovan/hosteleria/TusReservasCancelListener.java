@@ -1,0 +1,18 @@
+package com.quarovan.hosteleria;
+
+import android.view.View;
+
+ final class TusReservasCancelListener
+         implements android.view.View.OnClickListener {
+
+    TusReservasCancelListener(TusReservas mostrarreserva) {
+        super();
+        activity = mostrarreserva;
+    }
+
+    public final void onClick(View view) {
+        activity.dialog.cancel();
+    }
+
+    final TusReservas activity;
+}

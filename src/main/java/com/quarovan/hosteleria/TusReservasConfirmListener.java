@@ -1,0 +1,20 @@
+package com.quarovan.hosteleria;
+
+import android.view.View;
+
+final class TusReservasConfirmListener
+        implements android.view.View.OnClickListener {
+
+    TusReservasConfirmListener(TusReservas mostrarreserva) {
+        super();
+        activity = mostrarreserva;
+    }
+
+    public final void onClick(View view) {
+        activity.task = new ReservaCancelTask(activity, (byte) 0);
+        activity.task.execute(new Void[0]);
+        activity.dialog.cancel();
+    }
+
+    final TusReservas activity;
+}
