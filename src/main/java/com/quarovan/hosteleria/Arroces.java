@@ -57,7 +57,7 @@ public class Arroces extends ActionBarActivity {
 		// This screen never clears the cart and leaves its contents as found.
 		this.orderManager = Cart.getInstance();
 
-		loadTask = new ArrocesLoadTask(this);
+		loadTask = new ArrocesLoadTask(this, (byte) 0);
 		loadTask.execute();
 	}
 
@@ -86,7 +86,7 @@ public class Arroces extends ActionBarActivity {
 		dialogText.setTypeface(typeface);
 		dialogText.setText(R.string.dialog_connect);
 		Button connectButton = (Button) dialog.findViewById(R.id.Button_connect);
-		connectButton.setOnClickListener(new ArrocesConnectClickListener(this));
+		connectButton.setOnClickListener(new ArrocesClickListener(this));
 		// Colour 0 is fully transparent, so only the layout's own background shows.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		dialog.show();

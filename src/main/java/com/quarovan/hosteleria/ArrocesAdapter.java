@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.quarovan.hosteleria.util.ImageLoader;
+import com.quarovan.hosteleria.image.ImageLoader;
 
 /**
  * Grid adapter over the Arroces activity's menuRepository. Rows show name, description, type,
@@ -72,7 +72,7 @@ public final class ArrocesAdapter extends BaseAdapter{
 		  String sPrice = String.format(activity.getString(R.string.precio),String.valueOf(activity.menuRepository.getItems().get(position).getPrice()));
 		  holder.price.setText(sPrice);
 		  // The image address is the dish id followed by .jpg under the Platos path.
-		  imageLoader.loadImage("http://menu-images.example/demorestaurante/Platos/" + activity.menuRepository.getItems().get(position).getId() + ".jpg", holder.image,R.drawable.ic_producto);
+		  imageLoader.displayImage("http://menu-images.example/demorestaurante/Platos/" + activity.menuRepository.getItems().get(position).getId() + ".jpg", holder.image,R.drawable.ic_producto);
 		  
 		return view;
 	}

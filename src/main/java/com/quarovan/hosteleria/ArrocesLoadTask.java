@@ -48,7 +48,7 @@ final class ArrocesLoadTask extends AsyncTask {
             activity.gridView.setAdapter(activity.adapter);
             activity.gridView.setOnItemClickListener(new OrderItemClickListener2(this));
         } else {
-            Arroces.showError(activity);
+            activity.showConnectDialog();
         }
     }
 

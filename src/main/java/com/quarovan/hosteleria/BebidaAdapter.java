@@ -31,7 +31,7 @@ public final class BebidaAdapter extends BaseAdapter
   @Override
   public final int getCount()
   {
-    return this.activity.drinkRepository.size();
+    return this.activity.drinkRepository.getCount();
   }
 
   @Override

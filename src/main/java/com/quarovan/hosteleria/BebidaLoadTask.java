@@ -51,7 +51,7 @@ final class BebidaLoadTask extends AsyncTask
     }
 
     // On failure, control passes to Bebida.access$2400 instead of building the grid.
-    Bebida.access$2400(this.activity);
+    this.activity.showConnectDialog();
   }
 
   private BebidaLoadTask(Bebida bebida)

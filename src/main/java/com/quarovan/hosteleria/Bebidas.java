@@ -48,7 +48,7 @@ public class Bebidas extends ActionBarActivity {
 		// TableSlots is fetched here but never reset or changed by this class.
 		this.drinkManager = TableSlots.getInstance();
 
-		loadTask = new BebidasLoadTask(this);
+		loadTask = new BebidasLoadTask(this, (byte) 0);
 		// The task holds this activity. It must be cancelled in onDestroy so it does not outlive
 		// the screen.
 		loadTask.execute();
@@ -80,7 +80,7 @@ public class Bebidas extends ActionBarActivity {
 		dialogText.setTypeface(typeface);
 		dialogText.setText(R.string.dialog_connect);
 		Button connectButton = (Button) dialog.findViewById(R.id.Button_connect);
-		connectButton.setOnClickListener(new BebidasConnectClickListener(this));
+		connectButton.setOnClickListener(new BebidasReloadListener(this));
 		// Colour 0 is fully transparent, so only the layout's own background shows.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		dialog.show();

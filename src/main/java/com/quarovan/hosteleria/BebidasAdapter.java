@@ -31,7 +31,7 @@ public final class BebidasAdapter extends BaseAdapter
   @Override
   public final int getCount()
   {
-    return this.activity.drinkListRepository.size();
+    return this.activity.drinkListRepository.getCount();
   }
 
   @Override

@@ -30,9 +30,9 @@ final class BebidasItemClickListener
     values.put("tipo", ((Dish)this.task.activity.drinkListRepository.getItems().get(position)).getType());
     values.put("precio", ((Dish)this.task.activity.drinkListRepository.getItems().get(position)).getPrice());
     // Slot of the drink within the last group of four entries
-    int i = 4 * (this.task.activity.drinkManager.getCount() - 1) + 3;
+    int i = 4 * (this.task.activity.drinkManager.getPosition() - 1) + 3;
     // If getCount() is 3, i is 4*2+3 = 11. A count of 0 gives -1.
-    this.task.activity.drinkManager.insert(values, i);
+    this.task.activity.drinkManager.replaceSlot(values, i);
     this.task.activity.finish();
   }
 }

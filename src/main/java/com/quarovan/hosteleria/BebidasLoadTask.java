@@ -51,7 +51,7 @@ final class BebidasLoadTask extends AsyncTask
     }
 
     // On failure, control passes to Bebidas.access$2400 instead of building the grid.
-    Bebidas.access$2400(this.activity);
+    this.activity.showConnectDialog();
   }
 
   private BebidasLoadTask(Bebidas bebidas)

@@ -31,7 +31,7 @@ public final class CarneAdapter extends BaseAdapter
   @Override
   public final int getCount()
   {
-    return this.activity.meatRepository.size();
+    return this.activity.meatRepository.getCount();
   }
 
   @Override

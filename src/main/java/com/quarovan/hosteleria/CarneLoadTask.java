@@ -51,7 +51,7 @@ final class CarneLoadTask extends AsyncTask
     }
 
     // On failure, control passes to Carne.access$2400 instead of building the grid.
-    Carne.access$2400(this.activity);
+    this.activity.showConnectDialog();
   }
 
   private CarneLoadTask(Carne carne)

@@ -30,7 +30,7 @@ public final class CartaAdapter extends BaseAdapter
   @Override
   public final int getCount()
   {
-    return this.activity.cartaRepository.size();
+    return this.activity.cartaRepository.getCount();
   }
 
   @Override

@@ -10,12 +10,12 @@ final class DecrementClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {	
-		// At least 1 diner is kept. Taps at 1 change nothing and skip onDinersDecreased.
+		// At least 1 diner is kept. Taps at 1 change nothing and skip the order's counter.
 		if(activity.diners>1)
 		{
 			activity.diners--;
 			activity.countView.setText(String.valueOf(activity.diners));
-			activity.orderManager.onDinersDecreased();
+			activity.orderManager.decrement();
 		}
 	}
 }

@@ -22,8 +22,8 @@ final class DishClickListener
         contentvalues.put("tipo", ((Dish) task.imageLoader.segundosStore.getItems().get(i)).getType());
         contentvalues.put("precio", ((Dish) task.imageLoader.segundosStore.getItems().get(i)).getPrice());
         // slot 1 of the last diner's four dishes
-        int j = (task.imageLoader.reservationStore.getDinerCount() - 1) * 4 + 1;
-        task.imageLoader.reservationStore.setDish(contentvalues, j);
+        int j = (task.imageLoader.reservationStore.getPosition() - 1) * 4 + 1;
+        task.imageLoader.reservationStore.replaceSlot(contentvalues, j);
         task.imageLoader.finish();
     }
 

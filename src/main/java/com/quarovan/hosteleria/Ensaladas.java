@@ -59,7 +59,7 @@ public class Ensaladas extends ActionBarActivity {
 		// This screen never clears the cart and leaves its contents as found.
 		this.orderManager = Cart.getInstance();
 
-		loadTask = new EnsaladasLoadTask(this);
+		loadTask = new EnsaladasLoadTask(this, (byte) 0);
 		loadTask.execute();
 
 	}
@@ -89,7 +89,7 @@ public class Ensaladas extends ActionBarActivity {
 		dialogText.setTypeface(typeface);
 		dialogText.setText(R.string.dialog_connect);
 		Button connectButton = (Button) dialog.findViewById(R.id.Button_connect);
-		connectButton.setOnClickListener(new EnsaladasConnectClickListener(this));
+		connectButton.setOnClickListener(new EnsaladasReloadListener(this));
 		// Colour 0 is fully transparent, so only the layout's own background shows.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		dialog.show();

@@ -21,10 +21,10 @@ final class EnsaladasItemClickListener implements AdapterView.OnItemClickListene
     // addFromValues receives.
     ContentValues params = new ContentValues();
     params.put("id", ((com.quarovan.hosteleria.menu.Dish) this.loadTask.ensaladas.saladRepository.getItems().get(position)).getId());
-    params.put("nombre", ((com.quarovan.hosteleria.menu.Dish) this.loadTask.ensaladas.saladRepository.getItems().get(position)).getNombre());
-    params.put("descripcion", ((com.quarovan.hosteleria.menu.Dish) this.loadTask.ensaladas.saladRepository.getItems().get(position)).getDescripcion());
-    params.put("tipo", ((com.quarovan.hosteleria.menu.Dish) this.loadTask.ensaladas.saladRepository.getItems().get(position)).getTipo());
-    params.put("precio", ((com.quarovan.hosteleria.menu.Dish) this.loadTask.ensaladas.saladRepository.getItems().get(position)).getPrecio());
+    params.put("nombre", ((com.quarovan.hosteleria.menu.Dish) this.loadTask.ensaladas.saladRepository.getItems().get(position)).getName());
+    params.put("descripcion", ((com.quarovan.hosteleria.menu.Dish) this.loadTask.ensaladas.saladRepository.getItems().get(position)).getDescription());
+    params.put("tipo", ((com.quarovan.hosteleria.menu.Dish) this.loadTask.ensaladas.saladRepository.getItems().get(position)).getType());
+    params.put("precio", ((com.quarovan.hosteleria.menu.Dish) this.loadTask.ensaladas.saladRepository.getItems().get(position)).getPrice());
     this.loadTask.ensaladas.orderManager.addFromValues(params);
     this.loadTask.ensaladas.intent = new Intent();
     this.loadTask.ensaladas.intent.setClass(this.loadTask.ensaladas.getApplicationContext(), Pedido.class);

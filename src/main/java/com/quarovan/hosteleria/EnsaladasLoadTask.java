@@ -46,7 +46,7 @@ final class EnsaladasLoadTask extends AsyncTask {
       // The listener is given this task so it can reach the activity and its saladRepository.
       this.ensaladas.gridView.setOnItemClickListener(new EnsaladasItemClickListener(this));
     } else {     
-      Ensaladas.showConnectDialog(this.ensaladas);
+      this.ensaladas.showConnectDialog();
     }
   }
   private EnsaladasLoadTask(Ensaladas e) {

@@ -58,7 +58,7 @@ public class Entrantes extends ActionBarActivity {
 		// This screen never clears the cart and leaves its contents as found.
 		this.orderManager = Cart.getInstance();
 
-		loadTask = new EntrantesLoadTask(this);
+		loadTask = new EntrantesLoadTask(this, (byte) 0);
 		loadTask.execute();
 
 	}
@@ -88,7 +88,7 @@ public class Entrantes extends ActionBarActivity {
 		dialogText.setTypeface(typeface);
 		dialogText.setText(R.string.dialog_connect);
 		Button connectButton = (Button) dialog.findViewById(R.id.Button_connect);
-		connectButton.setOnClickListener(new EntrantesConnectClickListener(this));
+		connectButton.setOnClickListener(new EntrantesClickListener(this));
 		// Colour 0 is fully transparent, so only the layout's own background shows.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		dialog.show();

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.quarovan.hosteleria.images.ImageLoader;
+import com.quarovan.hosteleria.image.ImageLoader;
 
 /**
  * Grid adapter over entrantes.starterRepository. starterRepository must be set before the grid
@@ -74,18 +74,18 @@ public final class EntrantesAdapter extends BaseAdapter {
 		// Typeface and text are set on every bind, since a recycled row may hold another dish's
 		// data.
 		holder.nombre.setTypeface(this.entrantes.typeface);
-		holder.nombre.setText(((com.quarovan.hosteleria.menu.Dish) this.entrantes.starterRepository.getItems().get(pos)).getNombre());
-		holder.desc.setText(((com.quarovan.hosteleria.menu.Dish) this.entrantes.starterRepository.getItems().get(pos)).getDescripcion());
+		holder.nombre.setText(((com.quarovan.hosteleria.menu.Dish) this.entrantes.starterRepository.getItems().get(pos)).getName());
+		holder.desc.setText(((com.quarovan.hosteleria.menu.Dish) this.entrantes.starterRepository.getItems().get(pos)).getDescription());
         holder.tipo.setTypeface(this.entrantes.typeface);
         // R.string.tipo and R.string.precio must each contain exactly one format placeholder for
         // the value.
         String text = this.entrantes.getString(R.string.tipo);
         text = String.format(text, String.valueOf(((com.quarovan.hosteleria.menu.Dish) this.entrantes.starterRepository.getItems().get(
-				pos)).getTipo()));
+				pos)).getType()));
         holder.tipo.setText(text);
       	holder.precio.setTypeface(this.entrantes.typeface);
       	text = this.entrantes.getString(R.string.precio);
-      	text = String.format(text, String.valueOf(((com.quarovan.hosteleria.menu.Dish) this.entrantes.starterRepository.getItems().get(pos)).getPrecio()));
+      	text = String.format(text, String.valueOf(((com.quarovan.hosteleria.menu.Dish) this.entrantes.starterRepository.getItems().get(pos)).getPrice()));
         holder.precio.setText(text);
 
         // The image name is the dish id, e.g. id 12 gives .../Platos/12.jpg.

@@ -57,7 +57,7 @@ final class EntrantesLoadTask extends AsyncTask {
       // The click listener receives this task to reach the activity and its data.
       entrantes.gridView.setOnItemClickListener(new OrderItemClickListener(this));
     } else {    
-      Entrantes.showConnectDialog(this.entrantes);
+      this.entrantes.showConnectDialog();
     }
   }
 

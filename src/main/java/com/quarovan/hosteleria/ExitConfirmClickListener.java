@@ -2,7 +2,7 @@ package com.quarovan.hosteleria;
 
 import android.view.View;
 
-import com.quarovan.hosteleria.util.ImageLoader;
+import com.quarovan.hosteleria.image.ImageLoader;
 
 final class ExitConfirmClickListener implements View.OnClickListener {
 	final Main_Activity activity;

@@ -10,12 +10,12 @@ final class IncrementClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {
-		// Diners is capped at 6. Taps at the cap change nothing and skip onDinersIncreased.
+		// Diners is capped at 6. Taps at the cap change nothing and skip the order's counter.
 		if(activity.diners<6)
 		{
 			activity.diners++;
 			activity.countView.setText(String.valueOf(activity.diners));
-			activity.orderManager.onDinersIncreased();
+			activity.orderManager.increment();
 		}
 	}
 }

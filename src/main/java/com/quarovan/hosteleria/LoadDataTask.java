@@ -59,7 +59,7 @@ final class LoadDataTask extends AsyncTask<Object, Object, Object> {
 	    }
 	    else
 	    {
-	    	activity.showError();
+	    	activity.showNoConnectionDialog();
 	    }
 	}
 

@@ -13,7 +13,7 @@ final class LoadPescadoClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Closes the dialog and runs a new load task, because a task instance can run only once.
 		activity.dialog.cancel();
-	    activity.loadTask = new PescadoLoadTask(activity, (byte) 0);
+	    activity.loadTask = new PescadoLoadTask(activity);
 	    activity.loadTask.execute();
 	}
 }

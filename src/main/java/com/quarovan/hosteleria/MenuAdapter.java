@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.quarovan.hosteleria.util.ImageLoader;
+import com.quarovan.hosteleria.image.ImageLoader;
 
 /**
  * Grid adapter for the menu screen. The row count comes from menuStore, but names come from
@@ -60,14 +60,14 @@ public final class MenuAdapter extends BaseAdapter{
 		      holder = (MenuViewHolder) view.getTag();	      
 		  }
 		  // Index into the current page of dishes, four per page
-		  int index = position + ((activity.tableManager.getPage()-1)*4);
+		  int index = position + ((activity.tableManager.getPosition()-1)*4);
 		  holder.name.setTypeface(activity.typeface);
 		  // A null name at the paged index falls back to the category label from menuStore at the
 		  // unpaged position.
-		  if(activity.tableManager.getItems().get(index).getName() != null)
+		  if(activity.tableManager.getSlots().get(index).getName() != null)
 		  {
-			  holder.name.setText(activity.tableManager.getItems().get(index).getName());
-			  imageLoader.loadImage("http://menu-images.example/demorestaurante/Platos/" + activity.tableManager.getItems().get(index).getId() + ".jpg", holder.image,R.drawable.ic_producto);
+			  holder.name.setText(activity.tableManager.getSlots().get(index).getName());
+			  imageLoader.displayImage("http://menu-images.example/demorestaurante/Platos/" + activity.tableManager.getSlots().get(index).getId() + ".jpg", holder.image,R.drawable.ic_producto);
 		  }
 		  else 
 		  {

@@ -22,19 +22,19 @@ final class OrderItemClickListener implements AdapterView.OnItemClickListener {
 		ContentValues values = new ContentValues();
 		// Position indexes the same store the list shows, so the tapped row and the ordered dish
 		// are the same.
-		values.put("id", ((Dish)owner.entrantes.store.getItems().get(position)).getId());
-		values.put("nombre", ((Dish)owner.entrantes.store.getItems().get(position)).getName());
-		values.put("descripcion", ((Dish)owner.entrantes.store.getItems().get(position)).getDescription());
-		values.put("tipo", ((Dish)owner.entrantes.store.getItems().get(position)).getType());
-		values.put("precio", ((Dish)owner.entrantes.store.getItems().get(position)).getPrice());
+		values.put("id", ((Dish)owner.entrantes.starterRepository.getItems().get(position)).getId());
+		values.put("nombre", ((Dish)owner.entrantes.starterRepository.getItems().get(position)).getName());
+		values.put("descripcion", ((Dish)owner.entrantes.starterRepository.getItems().get(position)).getDescription());
+		values.put("tipo", ((Dish)owner.entrantes.starterRepository.getItems().get(position)).getType());
+		values.put("precio", ((Dish)owner.entrantes.starterRepository.getItems().get(position)).getPrice());
 		
-		owner.entrantes.orderManager.addOrder(values);
+		owner.entrantes.orderManager.addFromValues(values);
 		
 		owner.entrantes.intent = new Intent();
 		owner.entrantes.intent.setClass(owner.entrantes.getApplicationContext(), Pedido.class);
 		// The table count and menu price are passed on so the order screen keeps them.
-		owner.entrantes.intent.putExtra("mesas", owner.entrantes.tableCount);
-		owner.entrantes.intent.putExtra("preciomenu", owner.entrantes.price);
+		owner.entrantes.intent.putExtra("mesas", owner.entrantes.tables);
+		owner.entrantes.intent.putExtra("preciomenu", owner.entrantes.menuPrice);
 		owner.entrantes.startActivity(owner.entrantes.intent);
 		// Finishing this screen means going back from the order screen does not return to this
 		// list.

@@ -32,7 +32,7 @@ final class OrderItemClickListener2
     values.put("descripcion", ((Dish)this.task.activity.menuRepository.getItems().get(position)).getDescription());
     values.put("tipo", ((Dish)this.task.activity.menuRepository.getItems().get(position)).getType());
     values.put("precio", ((Dish)this.task.activity.menuRepository.getItems().get(position)).getPrice());
-    this.task.activity.orderManager.insert(values);
+    this.task.activity.orderManager.addFromValues(values);
     this.task.activity.intent = new Intent();
     this.task.activity.intent.setClass(this.task.activity.getApplicationContext(), Pedido.class);
     this.task.activity.intent.putExtra("mesas", this.task.activity.tables);

@@ -55,7 +55,7 @@ public class Pasta extends ActionBarActivity {
 		this.orderManager = Cart.getInstance();
 		
 		// The GridView is set up once the data has loaded
-		mLoadTask = new LoadDataTask().execute();
+		mLoadTask = new LoadDataTask(this, (byte) 0).execute();
 
 
 	}
@@ -87,42 +87,10 @@ public class Pasta extends ActionBarActivity {
 		text.setTypeface(this.typeface);
 		text.setText(R.string.dialog_connect);
 		Button dialogButtonOk = (Button) this.dialog.findViewById(R.id.Button_connect);
-		dialogButtonOk.setOnClickListener(new PastaConnectDialogClickListener(this));
+		dialogButtonOk.setOnClickListener(new ReloadPastaClickListener(this));
 		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		this.dialog.show();
 		return this.dialog;
 	}
-	
-	/**
-	 * Loads PastaList off the UI thread. adapter, gridView and the click listener stay null until
-	 * onPostExecute runs.
-	 */
-	private class LoadDataTask extends AsyncTask<Void, Void, Void> {
-
-		@Override
-		protected Void doInBackground(Void... params) {
-			// Initialize the Data
-			Pasta.this.store = PastaList.getInstance(Pasta.this.getApplicationContext());
-			return null;
-		}
-
-		/**
-		 * Runs on the UI thread, so views can be touched here but not in doInBackground.
-		 */
-		@Override
-		protected void onPostExecute(Void result) {
-			// UI component (GridView) is set to the data
-			adapter = new PastaAdapter(Pasta.this, Pasta.this.getApplicationContext());
-			Pasta.this.gridView = (GridView) findViewById(R.id.gridview);			
-			gridView.setAdapter(adapter); 
-
-			gridView.setOnItemClickListener(new FirstCourseClickListener(Pasta.this));
-		}
-
-	}
-
-
-
-
 
 }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.quarovan.hosteleria.util.ImageLoader;
+import com.quarovan.hosteleria.image.ImageLoader;
 
 /**
  * Grid adapter over the Pasta activity's store. Rows show name, description, type, price and an
@@ -60,19 +60,19 @@ public final class PastaAdapter extends BaseAdapter{
 		      holder = (PastaViewHolder) view.getTag();     
 		  }
 
-		  holder.name.setTypeface(activity.titleTypeface);
+		  holder.name.setTypeface(activity.typeface);
 		  holder.name.setText(activity.store.getItems().get(position).getName());
 		  
 		  holder.description.setText(activity.store.getItems().get(position).getDescription());
-		  holder.type.setTypeface(activity.titleTypeface);
+		  holder.type.setTypeface(activity.typeface);
 		  // The value is turned into text first, so the tipo format string receives a string.
 		  String sType = String.format(activity.getString(R.string.tipo),String.valueOf(activity.store.getItems().get(position).getType()));
 		  holder.type.setText(sType);
-		  holder.price.setTypeface(activity.titleTypeface);
+		  holder.price.setTypeface(activity.typeface);
 		  String sPrice = String.format(activity.getString(R.string.precio),String.valueOf(activity.store.getItems().get(position).getPrice()));
 		  holder.price.setText(sPrice);
 		  // The image address is the dish id followed by .jpg under the Platos path.
-		  imageLoader.loadImage("http://menu-images.example/demorestaurante/Platos/" + activity.store.getItems().get(position).getId() + ".jpg", holder.image,R.drawable.ic_producto);
+		  imageLoader.displayImage("http://menu-images.example/demorestaurante/Platos/" + activity.store.getItems().get(position).getId() + ".jpg", holder.image,R.drawable.ic_producto);
 		  
 		return view;
 	}

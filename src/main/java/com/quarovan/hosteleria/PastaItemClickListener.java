@@ -25,7 +25,7 @@ final class PastaItemClickListener implements AdapterView.OnItemClickListener {
 		values.put("descripcion", task.activity.store.getItems().get(position).getDescription());
 		values.put("tipo", task.activity.store.getItems().get(position).getType());
 		values.put("precio", task.activity.store.getItems().get(position).getPrice());
-		task.activity.orderManager.addOrder(values);
+		task.activity.orderManager.addFromValues(values);
 		task.activity.intent = new Intent();
 		task.activity.intent.setClass(task.activity.getApplicationContext(), Pedido.class);
 		task.activity.intent.putExtra("mesas", task.activity.tableCount);

@@ -171,6 +171,7 @@ public class Pedido extends ActionBarActivity {
 		if (this.diners > 1) {
 			this.diners--;
 			this.countView.setText(String.valueOf(this.diners));
+			this.orderManager.decrement();
 		}
 	}
  
@@ -178,6 +179,7 @@ public class Pedido extends ActionBarActivity {
 		if (this.diners < 6) {
 			this.diners++;
 			this.countView.setText(String.valueOf(this.diners));
+			this.orderManager.increment();
 		}
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.quarovan.hosteleria.util.ImageLoader;
+import com.quarovan.hosteleria.image.ImageLoader;
 
 /**
  * Adapter over the current order lines. The count follows orderManager, so notifyDataSetChanged
@@ -27,7 +27,7 @@ public final class PedidoAdapter extends BaseAdapter{
 	}
 	@Override
 	public int getCount() {
-		return activity.orderManager.getCount();
+		return activity.orderManager.getItemCount();
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public final class PedidoAdapter extends BaseAdapter{
 		  String sPrice = String.format(activity.getString(R.string.precio),String.valueOf(activity.orderManager.getItems().get(position).getPrice()));
 		  holder.price.setText(sPrice);
 		  // The image address is the dish id followed by .jpg under the Platos path.
-		  imageLoader.loadImage("http://menu-images.example/demorestaurante/Platos/" + activity.orderManager.getItems().get(position).getId() + ".jpg", holder.image,R.drawable.ic_producto);
+		  imageLoader.displayImage("http://menu-images.example/demorestaurante/Platos/" + activity.orderManager.getItems().get(position).getId() + ".jpg", holder.image,R.drawable.ic_producto);
 		  
 		return convertView;
 	}

@@ -89,7 +89,7 @@ public class Pescado extends ActionBarActivity {
 		text.setTypeface(this.typeface);
 		text.setText(R.string.dialog_connect);
 		Button dialogButtonOk = (Button) this.dialog.findViewById(R.id.Button_connect);
-		dialogButtonOk.setOnClickListener(new PescadoConnectDialogClickListener(this));
+		dialogButtonOk.setOnClickListener(new LoadPescadoClickListener(this));
 		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		this.dialog.show();
 		return this.dialog;

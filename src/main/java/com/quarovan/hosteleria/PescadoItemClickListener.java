@@ -50,7 +50,7 @@ final class PescadoItemClickListener implements AdapterView.OnItemClickListener 
 						get(position)).getPrice());
 		// The dish is inserted before Pedido starts, so the order already holds it when that
 		// screen opens.
-		task.activity.orderManager.insert(c);
+		task.activity.orderManager.addFromValues(c);
 		task.activity.intent = new Intent();
 		task.activity.intent.setClass(task.activity.getApplicationContext(), 
 									  Pedido.class);

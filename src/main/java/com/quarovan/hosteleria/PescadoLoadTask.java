@@ -79,7 +79,7 @@ final class PescadoLoadTask extends AsyncTask {
  		  activity.gridView.setOnItemClickListener(
  				   new PescadoItemClickListener(PescadoLoadTask.this));
         } else {
-        	activity.showError();
+        	activity.showNoConnectionDialog();
         }		
 	}
 }

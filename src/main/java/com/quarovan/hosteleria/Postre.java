@@ -89,7 +89,7 @@ public class Postre extends ActionBarActivity {
 		text.setTypeface(this.typeface);
 		text.setText(R.string.dialog_connect);
 		Button dialogButtonOk = (Button) this.dialog.findViewById(R.id.Button_connect);
-		dialogButtonOk.setOnClickListener(new PostreConnectDialogClickListener(this));
+		dialogButtonOk.setOnClickListener(new PostreReloadClickListener(this));
 		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		this.dialog.show();
 		return this.dialog;

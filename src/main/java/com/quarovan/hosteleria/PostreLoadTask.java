@@ -78,7 +78,7 @@ final class PostreLoadTask extends AsyncTask {
  		  activity.gridView.setOnItemClickListener(
  				   new PostreItemClickListener(PostreLoadTask.this));
         } else {
-        	activity.showError();
+        	activity.showNoConnectionDialog();
         }		
 	}
 }

@@ -82,7 +82,7 @@ public class Postres extends ActionBarActivity {
 		text.setTypeface(this.typeface);
 		text.setText(R.string.dialog_connect);
 		Button dialogButtonOk = (Button) this.dialog.findViewById(R.id.Button_connect);
-		dialogButtonOk.setOnClickListener(new PostresConnectDialogClickListener(this));
+		dialogButtonOk.setOnClickListener(new PostresReloadClickListener(this));
 		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		this.dialog.show();
 		return this.dialog;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.quarovan.hosteleria.images.ImageLoader;
+import com.quarovan.hosteleria.image.ImageLoader;
 import com.quarovan.hosteleria.menu.Dish;
 
 /**

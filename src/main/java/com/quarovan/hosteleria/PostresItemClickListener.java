@@ -48,10 +48,10 @@ final class PostresItemClickListener implements AdapterView.OnItemClickListener 
 				((Dish) task.activity.dessertListStore.getItems().
 						get(position)).getPrice());
 		// four slots per menu; the dessert goes into slot 2 of the last menu
-		int id1 = ((task.activity.tableManager.getMenuCount() - 1) * 4);
+		int id1 = ((task.activity.tableManager.getPosition() - 1) * 4);
 		// Expects a menu count of at least 1. With 3 menus, id1 is (3 - 1) * 4 = 8 and the dessert
 		// lands at index 10.
-		task.activity.tableManager.insertAt(c, id1 + 2);
+		task.activity.tableManager.replaceSlot(c, id1 + 2);
 		// The activity finishes without starting another, returning to the screen below it.
 		task.activity.finish();
     }

@@ -78,7 +78,7 @@ final class PostresLoadTask extends AsyncTask {
  		  activity.gridView.setOnItemClickListener(
  				   new PostresItemClickListener(PostresLoadTask.this));
         } else {
-        	activity.showError();
+        	activity.showNoConnectionDialog();
         }		
 	}
 }

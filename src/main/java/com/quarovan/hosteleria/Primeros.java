@@ -85,7 +85,7 @@ public class Primeros extends ActionBarActivity {
 		text.setTypeface(this.typeface);
 		text.setText(R.string.dialog_connect);
 		Button dialogButtonOk = (Button) this.dialog.findViewById(R.id.Button_connect);
-		dialogButtonOk.setOnClickListener(new PrimerosConnectDialogClickListener(this));
+		dialogButtonOk.setOnClickListener(new PrimerosReloadClickListener(this));
 		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		this.dialog.show();
 		return this.dialog;

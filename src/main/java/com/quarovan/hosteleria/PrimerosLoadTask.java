@@ -78,7 +78,7 @@ final class PrimerosLoadTask extends AsyncTask {
  		  activity.gridView.setOnItemClickListener(
  				   new PrimerosItemClickListener(PrimerosLoadTask.this));
         } else {
-        	activity.showError();
+        	activity.showNoConnectionDialog();
         }		
 	}
 

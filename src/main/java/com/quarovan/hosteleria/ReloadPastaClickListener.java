@@ -13,8 +13,8 @@ final class ReloadPastaClickListener implements View.OnClickListener {
 		// Closes the dialog and runs a new load task, because an AsyncTask instance can run only
 		// once.
 		activity.dialog.cancel();
-	    activity.loadTask = new LoadDataTask(activity, (byte) 0);
-	    activity.loadTask.execute();
+	    activity.mLoadTask = new LoadDataTask(activity, (byte) 0);
+	    activity.mLoadTask.execute();
 	}
 	
 	

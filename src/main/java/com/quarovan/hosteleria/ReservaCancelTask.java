@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 
 import com.quarovan.hosteleria.menu.ConnectionChecker;
-import com.quarovan.hosteleria.menu.JsonParser;
+import com.quarovan.hosteleria.menu.JsonFetcher;
 import com.quarovan.hosteleria.menu.Reservation;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ final class ReservaCancelTask extends AsyncTask {
         if (flag) {
             ArrayList arraylist = new ArrayList();
             arraylist.add(new BasicNameValuePair("id", ((Reservation) activity.reservasStore.getReservations().get(activity.selectedId)).getId()));
-            new JsonParser().fetchJsonArray(arraylist, "http://demo-server.example/demorestaurante/cancelreserva.php");
+            new JsonFetcher().getJsonArray(arraylist, "http://demo-server.example/demorestaurante/cancelreserva.php");
             activity.reservasStore.remove(((Reservation) activity.reservasStore.getReservations().get(activity.selectedId)).getId(), activity.selectedId);
             byte1 = Boolean.valueOf(true);
         } else {
@@ -49,7 +49,7 @@ final class ReservaCancelTask extends AsyncTask {
         progress.dismiss();
         if (boolean1.booleanValue()) {
             activity.adapter.notifyDataSetChanged();
-            if (activity.reservasStore.getReservationCount() == 0) {
+            if (activity.reservasStore.getCount() == 0) {
                 activity.vacioText.setText(R.string.sinreservas);
             }
         }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.quarovan.hosteleria.menu.ConnectionChecker;
-import com.quarovan.hosteleria.menu.JsonParser;
+import com.quarovan.hosteleria.menu.JsonFetcher;
 
 import java.util.ArrayList;
 
@@ -49,9 +49,9 @@ final class ReservaCheckTask extends AsyncTask {
         super.onPostExecute(boolean1);
         progress.dismiss();
         if (boolean1.booleanValue()) {
-            Reservas.onCheckSuccess(imageLoader);
+            Reservas.showNombreDialog(imageLoader);
         } else {
-            Reservas.showError(imageLoader);
+            Reservas.showDisponibleDialog(imageLoader);
         }
     }
 
@@ -69,7 +69,7 @@ final class ReservaCheckTask extends AsyncTask {
         ArrayList arraylist = new ArrayList();
         arraylist.add(new BasicNameValuePair("dia", imageLoader.selectedDia));
         arraylist.add(new BasicNameValuePair("hora", imageLoader.selectedHora));
-        JSONArray jsonarray = new JsonParser().fetchJsonArray(arraylist, "http://demo-server.example/demorestaurante/reservas.php");
+        JSONArray jsonarray = new JsonFetcher().getJsonArray(arraylist, "http://demo-server.example/demorestaurante/reservas.php");
         if (jsonarray != null && jsonarray.length() > 0) {
             try {
                 JSONObject jsonobject2 = jsonarray.getJSONObject(0);

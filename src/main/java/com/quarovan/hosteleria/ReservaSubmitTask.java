@@ -9,7 +9,7 @@ import android.util.Log;
 import com.quarovan.hosteleria.database.OrdersDatabase;
 import com.quarovan.hosteleria.menu.ConnectionChecker;
 import com.quarovan.hosteleria.menu.Dish;
-import com.quarovan.hosteleria.menu.JsonParser;
+import com.quarovan.hosteleria.menu.JsonFetcher;
 
 import java.util.ArrayList;
 
@@ -60,9 +60,9 @@ final class ReservaSubmitTask extends AsyncTask {
             intent.putExtra("dia", imageLoader.selectedDia);
             intent.putExtra("hora", imageLoader.selectedHora);
             if (imageLoader.guestStore.getItemCount() == 0) {
-                intent.putExtra("comensales", imageLoader.reservationStore.getDinerCount());
+                intent.putExtra("comensales", imageLoader.reservationStore.getPosition());
             } else {
-                intent.putExtra("comensales", imageLoader.guestStore.getDinerCount());
+                intent.putExtra("comensales", imageLoader.guestStore.getCount());
             }
             imageLoader.startActivity(intent);
             imageLoader.finish();
@@ -84,22 +84,22 @@ final class ReservaSubmitTask extends AsyncTask {
         arraylist.add(new BasicNameValuePair("dia", imageLoader.selectedDia));
         arraylist.add(new BasicNameValuePair("hora", imageLoader.selectedHora));
         if (imageLoader.guestStore.getItemCount() == 0) {
-            arraylist.add(new BasicNameValuePair("comensales", String.valueOf(imageLoader.reservationStore.getDinerCount())));
+            arraylist.add(new BasicNameValuePair("comensales", String.valueOf(imageLoader.reservationStore.getPosition())));
         } else {
-            arraylist.add(new BasicNameValuePair("comensales", String.valueOf(imageLoader.guestStore.getDinerCount())));
+            arraylist.add(new BasicNameValuePair("comensales", String.valueOf(imageLoader.guestStore.getCount())));
         }
         arraylist.add(new BasicNameValuePair("mesa", String.valueOf(imageLoader.pendingCount)));
         arraylist.add(new BasicNameValuePair("nombre", imageLoader.lastSelection));
         if (imageLoader.guestStore.getItemCount() == 0) {
-            double d = (double) imageLoader.reservationStore.getDinerCount() * (double) imageLoader.precioMenu.doubleValue();
+            double d = (double) imageLoader.reservationStore.getPosition() * (double) imageLoader.precioMenu.doubleValue();
             arraylist.add(new BasicNameValuePair("precio", String.valueOf(d)));
         } else {
-            arraylist.add(new BasicNameValuePair("precio", String.valueOf(imageLoader.guestStore.getTotalPrice())));
+            arraylist.add(new BasicNameValuePair("precio", String.valueOf(imageLoader.guestStore.getTotal())));
         }
         if (imageLoader.guestStore.getItemCount() == 0) {
             // four dishes per diner on the set menu
-            for (int i = 0; i < imageLoader.reservationStore.getDinerCount() * 4; i++) {
-                arraylist.add(new BasicNameValuePair(String.valueOf(i), String.valueOf(((Dish) imageLoader.reservationStore.getDishes().get(i)).getId())));
+            for (int i = 0; i < imageLoader.reservationStore.getPosition() * 4; i++) {
+                arraylist.add(new BasicNameValuePair(String.valueOf(i), String.valueOf(((Dish) imageLoader.reservationStore.getSlots().get(i)).getId())));
             }
 
         } else {
@@ -108,7 +108,7 @@ final class ReservaSubmitTask extends AsyncTask {
             }
 
         }
-        JSONArray jsonarray = new JsonParser().fetchJsonArray(arraylist, "http://demo-server.example/demorestaurante/altareserva.php");
+        JSONArray jsonarray = new JsonFetcher().getJsonArray(arraylist, "http://demo-server.example/demorestaurante/altareserva.php");
         if (jsonarray != null && jsonarray.length() > 0) {
             try {
                 JSONObject jsonobject = jsonarray.getJSONObject(0);
@@ -122,12 +122,12 @@ final class ReservaSubmitTask extends AsyncTask {
                     contentvalues.put("dia", imageLoader.selectedDia);
                     contentvalues.put("hora", imageLoader.selectedHora);
                     if (imageLoader.guestStore.getItemCount() == 0) {
-                        double d1 = (double) imageLoader.reservationStore.getDinerCount() * (double) imageLoader.precioMenu.doubleValue();
+                        double d1 = (double) imageLoader.reservationStore.getPosition() * (double) imageLoader.precioMenu.doubleValue();
                         contentvalues.put("precio", Double.valueOf(d1));
-                        contentvalues.put("comensales", Integer.valueOf(imageLoader.reservationStore.getDinerCount()));
+                        contentvalues.put("comensales", Integer.valueOf(imageLoader.reservationStore.getPosition()));
                     } else {
-                        contentvalues.put("precio", Double.valueOf(imageLoader.guestStore.getTotalPrice()));
-                        contentvalues.put("comensales", Integer.valueOf(imageLoader.guestStore.getDinerCount()));
+                        contentvalues.put("precio", Double.valueOf(imageLoader.guestStore.getTotal()));
+                        contentvalues.put("comensales", Integer.valueOf(imageLoader.guestStore.getCount()));
                     }
                     maleta.insert("pedidos", contentvalues);
                     maleta.close();

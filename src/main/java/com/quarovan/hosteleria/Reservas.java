@@ -183,7 +183,7 @@ public class Reservas extends ActionBarActivity {
 		  TextView text = (TextView) reservas.dialog.findViewById(R.id.text);
 		  text.setTypeface(reservas.typeface);
 		  text.setText(R.string.button_disponible);
-		  ((Button) reservas.dialog.findViewById(R.id.Button_connect)).setOnClickListener(new ReservasDisponibleClickListener(reservas));
+		  ((Button) reservas.dialog.findViewById(R.id.Button_connect)).setOnClickListener(new ReservasCancelClickListener(reservas));
 		  // A transparent window background lets the layout's own shape show without the default
 		  // frame.
 		  reservas.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -204,7 +204,7 @@ public class Reservas extends ActionBarActivity {
 		  text.setText(R.string.nombre);
 		  reservas.nombreInput = (EditText) reservas.dialog.findViewById(R.id.EditText_Pwd1);
 		  reservas.errorText = (TextView) reservas.dialog.findViewById(R.id.TextView_PwdProblem);
-		  ((Button) reservas.dialog.findViewById(R.id.Button_connect)).setOnClickListener(new ReservasNombreClickListener(reservas));
+		  ((Button) reservas.dialog.findViewById(R.id.Button_connect)).setOnClickListener(new ReservasSubmitClickListener(reservas));
 		  reservas.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		  reservas.dialog.show();
 		  return reservas.dialog;

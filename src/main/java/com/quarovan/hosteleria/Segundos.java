@@ -81,7 +81,7 @@ public class Segundos extends ActionBarActivity {
 		  TextView text = (TextView) segundos.dialog.findViewById(R.id.text);
 		  text.setTypeface(segundos.typeface);
 		  text.setText(R.string.dialog_connect);
-		  ((Button) segundos.dialog.findViewById(R.id.Button_connect)).setOnClickListener(new SegundosClickListener(segundos));
+		  ((Button) segundos.dialog.findViewById(R.id.Button_connect)).setOnClickListener(new SegundosConfirmListener(segundos));
 		  segundos.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		  segundos.dialog.show();
 		  return segundos.dialog;

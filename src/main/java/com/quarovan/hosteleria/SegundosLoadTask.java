@@ -50,7 +50,7 @@ final class SegundosLoadTask extends AsyncTask {
             imageLoader.grid.setAdapter(imageLoader.adapter);
             imageLoader.grid.setOnItemClickListener(new DishClickListener(this));
         } else {
-            Segundos.showError(imageLoader);
+            Segundos.showConnectDialog(imageLoader);
         }
     }
 

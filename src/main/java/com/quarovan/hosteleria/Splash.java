@@ -70,7 +70,7 @@ public class Splash extends ActionBarActivity {
 		  TextView text = (TextView) splash.dialog.findViewById(R.id.text);
 		  text.setTypeface(splash.typeface);
 		  text.setText(R.string.dialog_connect);
-		  ((Button) splash.dialog.findViewById(R.id.Button_connect)).setOnClickListener(new SplashClickListener(splash));
+		  ((Button) splash.dialog.findViewById(R.id.Button_connect)).setOnClickListener(new SplashRetryListener(splash));
 		  splash.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		  splash.dialog.show();
 		  return splash.dialog;

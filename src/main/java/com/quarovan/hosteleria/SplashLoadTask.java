@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.quarovan.hosteleria.database.OrdersDatabase;
 import com.quarovan.hosteleria.menu.ConnectionChecker;
-import com.quarovan.hosteleria.menu.JsonParser;
+import com.quarovan.hosteleria.menu.JsonFetcher;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ final class SplashLoadTask extends AsyncTask {
             activity.startActivity(intent);
             activity.finish();
         } else {
-            Splash.showError(activity);
+            Splash.showConnectDialog(activity);
         }
     }
 
@@ -98,7 +98,7 @@ final class SplashLoadTask extends AsyncTask {
     private boolean loadSettings() {
         boolean flag = false;
         ArrayList arraylist = new ArrayList();
-        JSONArray jsonarray = new JsonParser().fetchJsonArray(arraylist, "http://demo-server.example/demorestaurante/generales.php");
+        JSONArray jsonarray = new JsonFetcher().getJsonArray(arraylist, "http://demo-server.example/demorestaurante/generales.php");
         if (jsonarray != null && jsonarray.length() > 0) {
             try {
                 JSONObject jsonobject1 = jsonarray.getJSONObject(1);

@@ -122,8 +122,8 @@ public class TusReservas extends ActionBarActivity {
 		  TextView text = (TextView) reservas.dialog.findViewById(R.id.text);
 		  text.setTypeface(reservas.typeface);
 		  text.setText(R.string.cancelar);
-		  ((Button) reservas.dialog.findViewById(R.id.Button_reservar)).setOnClickListener(new TusReservasCancelarClickListener(reservas));
-		  ((Button) reservas.dialog.findViewById(R.id.Button_seguir)).setOnClickListener(new TusReservasSeguirClickListener(reservas));
+		  ((Button) reservas.dialog.findViewById(R.id.Button_reservar)).setOnClickListener(new TusReservasConfirmListener(reservas));
+		  ((Button) reservas.dialog.findViewById(R.id.Button_seguir)).setOnClickListener(new TusReservasCancelListener(reservas));
 		  reservas.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		  reservas.dialog.show();
 		  return reservas.dialog;

@@ -19,7 +19,7 @@ import com.quarovan.hosteleria.menu.Reservation;
     }
 
     public final int getCount() {
-        return activity.reservasStore.getReservationCount();
+        return activity.reservasStore.getCount();
     }
 
     public final Object getItem(int i) {

@@ -12,7 +12,7 @@ final class TusReservasItemClickListener
     }
 
     public final void onItemClick(AdapterView adapterview, View view, int pos, long id) {
-        TusReservas.onItemSelected(activity, pos);
+        TusReservas.showCancelDialog(activity, pos);
     }
 
     final TusReservas activity;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class Cart {
 
-	ArrayList items = new ArrayList();
+	ArrayList<Dish> items = new ArrayList<Dish>();
 	/**
 	 * count is kept apart from the number of items; reset sets it to 1, clear sets it to 0.
 	 */
@@ -25,7 +25,7 @@ public final class Cart {
 		return items.size();
 	}
 
-	public final ArrayList getItems() {
+	public final ArrayList<Dish> getItems() {
 		return items;
 	}
 	

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public final class CourseCategories {
 	
-	ArrayList items = new ArrayList();
+	ArrayList<String> items = new ArrayList<String>();
 	
 	private static CourseCategories instance = null; 
 	
@@ -22,7 +22,7 @@ public final class CourseCategories {
 		return items.size();
 	}
 
-	public final ArrayList getItems() {
+	public final ArrayList<String> getItems() {
 		return items;
 	}
 

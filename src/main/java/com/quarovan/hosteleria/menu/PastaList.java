@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public final class PastaList {
 	
-	ArrayList items = new ArrayList();
+	ArrayList<Dish> items = new ArrayList<Dish>();
 	
 	private static PastaList instance = null; 
 	
@@ -28,7 +28,7 @@ public final class PastaList {
 		return items.size();
 	}
 
-	public final ArrayList getItems() {
+	public final ArrayList<Dish> getItems() {
 		return items;
 	}
 	

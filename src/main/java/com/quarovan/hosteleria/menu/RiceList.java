@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public final class RiceList {
 
-	ArrayList items = new ArrayList();
+	ArrayList<Dish> items = new ArrayList<Dish>();
 
 	private static RiceList instance = null; 
 	
@@ -28,7 +28,7 @@ public final class RiceList {
 		return items.size();
 	}
 
-	public final ArrayList getItems() {
+	public final ArrayList<Dish> getItems() {
 		return this.items;
 	}
 	

@@ -9,7 +9,7 @@ public final class TableSlots {
 	/**
 	 * Always 24 slots after fillSlots, indexed 0 to 23.
 	 */
-	ArrayList slots = new ArrayList(24);
+	ArrayList<Dish> slots = new ArrayList<Dish>(24);
 	int position;
 	
 	private static TableSlots instance = null; 
@@ -25,7 +25,7 @@ public final class TableSlots {
 		fillSlots();
 	}
 	
-	public final ArrayList getSlots(){
+	public final ArrayList<Dish> getSlots(){
 		return slots;
 	}
 	
