@@ -3,8 +3,17 @@ package com.quarovan.hosteleria;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -12,7 +21,10 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import restaurante.RestaurantServer;
@@ -59,7 +71,7 @@ public abstract class AppHost {
 	}
 
 	static Intent withSettings(Class<?> screen) {
-		Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
 		intent.putExtra("mesas", 10);
 		intent.putExtra("preciomenu", Double.valueOf(12.5));
 		return intent;
@@ -69,6 +81,43 @@ public abstract class AppHost {
 		T activity = Robolectric.buildActivity(screen, intent).setup().get();
 		settle();
 		return activity;
+	}
+
+	/** Clicks the button of the screen or dialog whose label is the string text. */
+	static void click(View root, int text) {
+		String label = root.getContext().getString(text);
+		if (root instanceof Button && label.contentEquals(((Button) root).getText())) {
+			root.performClick();
+		} else if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), text);
+		}
+	}
+
+	static void click(Activity activity, int text) {
+		click(activity.getWindow().getDecorView(), text);
+	}
+
+	static void tap(GridView grid, int position) {
+		grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+	}
+
+	static String rowText(GridView grid, int position, int id) {
+		return ((TextView) grid.getAdapter().getView(position, null, grid).findViewById(id)).getText().toString();
+	}
+
+	static Dialog dialog() {
+		return ShadowDialog.getLatestDialog();
+	}
+
+	static String started(Activity from) {
+		return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+	}
+
+	static void setConnected(boolean connected) {
+		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(manager).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
 	}
 
 	/** Opens the screen that from last started, checking that it is the expected one. */
