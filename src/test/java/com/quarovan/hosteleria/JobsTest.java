@@ -99,6 +99,7 @@ public class JobsTest extends AppHost {
 	public void startUpDropsPastReservationsAndOpensHomeWithTheSettings() {
 		store("1", "LUNES  2000-01-03");
 		store("2", "LUNES  2999-01-07");
+		store("3", "HOY  " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		settle();
 		Intent home = shadowOf(splash).getNextStartedActivity();
@@ -106,7 +107,7 @@ public class JobsTest extends AppHost {
 		assertEquals(10, home.getIntExtra("mesas", 0));
 		assertEquals(12.5, home.getDoubleExtra("preciomenu", 0), 0);
 		assertTrue(splash.isFinishing());
-		assertEquals("[2]", stored().toString());
+		assertEquals("[2, 3]", stored().toString());
 	}
 
 	@Test
