@@ -43,16 +43,18 @@ public final class ImageLoader {
 			protected Bitmap doInBackground(Void... params) {
 				try {
 					if (!file.exists()) {
+						// Written aside and renamed whole, so a loader never reads half a photo.
+						File part = File.createTempFile("plato", null, cacheDir);
 						InputStream in = new URL(url).openStream();
-						FileOutputStream out = new FileOutputStream(file);
+						FileOutputStream out = new FileOutputStream(part);
 						byte[] buffer = new byte[4096];
 						for (int n; (n = in.read(buffer)) > 0;) out.write(buffer, 0, n);
 						out.close();
 						in.close();
+						part.renameTo(file);
 					}
 					return BitmapFactory.decodeFile(file.getPath());
 				} catch (Exception e) {
-					file.delete();
 					return null;
 				}
 			}
