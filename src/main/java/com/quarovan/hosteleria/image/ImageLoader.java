@@ -44,8 +44,8 @@ public final class ImageLoader {
 				try {
 					if (!file.exists()) {
 						// Written aside and renamed whole, so a loader never reads half a photo.
-						File part = File.createTempFile("plato", null, cacheDir);
 						InputStream in = new URL(url).openStream();
+						File part = File.createTempFile("plato", null, cacheDir);
 						FileOutputStream out = new FileOutputStream(part);
 						byte[] buffer = new byte[4096];
 						for (int n; (n = in.read(buffer)) > 0;) out.write(buffer, 0, n);
