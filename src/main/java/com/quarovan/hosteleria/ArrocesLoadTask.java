@@ -52,6 +52,12 @@ final class ArrocesLoadTask extends AsyncTask {
         }
     }
 
+    @Override
+    protected final void onCancelled() {
+        // A cancelled task skips onPostExecute, so its spinner is dismissed here.
+        progress.dismiss();
+    }
+
     protected final void onPreExecute() {
         super.onPreExecute();
         progress = new Dialog(activity, R.style.StyledDialog);

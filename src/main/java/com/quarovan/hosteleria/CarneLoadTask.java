@@ -65,6 +65,13 @@ final class CarneLoadTask extends AsyncTask
   }
 
   @Override
+  protected final void onCancelled()
+  {
+    // A cancelled task skips onPostExecute, so its spinner is dismissed here.
+    this.dialog.dismiss();
+  }
+
+  @Override
   protected final void onPreExecute()
   {
     super.onPreExecute();

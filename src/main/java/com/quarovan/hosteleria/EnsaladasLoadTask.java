@@ -55,6 +55,12 @@ final class EnsaladasLoadTask extends AsyncTask {
   }
   
   @Override
+  protected final void onCancelled() {
+    // A cancelled task skips onPostExecute, so its spinner is dismissed here.
+    this.dialog.dismiss();
+  }
+
+  @Override
   protected final void onPreExecute() {
     super.onPreExecute();  
     // Not cancelable, so the user cannot dismiss the spinner while the load is running.

@@ -75,6 +75,12 @@ final class LoadDataTask extends AsyncTask<Object, Object, Object> {
    }
 
 	@Override
+	protected final void onCancelled() {
+		// A cancelled task skips onPostExecute, so its spinner is dismissed here.
+		progressDialog.dismiss();
+	}
+
+	@Override
     protected final void onPreExecute() {
 		super.onPreExecute();
 		// The spinner is created before the background work starts, which dismisses it when there

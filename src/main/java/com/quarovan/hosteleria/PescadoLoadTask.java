@@ -34,6 +34,12 @@ final class PescadoLoadTask extends AsyncTask {
 	}
 
 	@Override
+	protected final void onCancelled() {
+		// A cancelled task skips onPostExecute, so its spinner is dismissed here.
+		progressDialog.dismiss();
+	}
+
+	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
 		// The dialog must be built here, on the UI thread. It is not cancelable, so the user

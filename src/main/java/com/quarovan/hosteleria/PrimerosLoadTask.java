@@ -33,6 +33,12 @@ final class PrimerosLoadTask extends AsyncTask {
         activity = anActivity;
     }
     
+    @Override
+    protected final void onCancelled() {
+        // A cancelled task skips onPostExecute, so its spinner is dismissed here.
+        progressDialog.dismiss();
+    }
+
     protected void onPreExecute() {
         super.onPreExecute();
         // The dialog must be built here, on the UI thread. It is not cancelable, so the user

@@ -10,6 +10,7 @@ import com.quarovan.hosteleria.menu.Reservation;
 import java.util.ArrayList;
 
 import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
 
 final class ReservaCancelTask extends AsyncTask {
 
@@ -34,7 +35,11 @@ final class ReservaCancelTask extends AsyncTask {
         if (flag) {
             ArrayList arraylist = new ArrayList();
             arraylist.add(new BasicNameValuePair("id", ((Reservation) activity.reservasStore.getReservations().get(activity.selectedId)).getId()));
-            new JsonFetcher().getJsonArray(arraylist, "http://demo-server.example/demorestaurante/cancelreserva.php");
+            JSONArray jsonarray = new JsonFetcher().getJsonArray(arraylist, "http://demo-server.example/demorestaurante/cancelreserva.php");
+            // Only a reply whose first element holds numero 1 confirms the cancel on the server.
+            flag = jsonarray != null && jsonarray.optJSONObject(0) != null && jsonarray.optJSONObject(0).optInt("numero") == 1;
+        }
+        if (flag) {
             activity.reservasStore.remove(((Reservation) activity.reservasStore.getReservations().get(activity.selectedId)).getId(), activity.selectedId);
             byte1 = Boolean.valueOf(true);
         } else {

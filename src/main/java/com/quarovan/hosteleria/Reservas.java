@@ -91,7 +91,7 @@ public class Reservas extends ActionBarActivity {
 		// advance together, so each entry's weekday and date always refer to the same day.
 		Calendar calendar = new GregorianCalendar();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE", Locale.getDefault());		 
+		SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE", Locale.ENGLISH);		 
 		
 		Calendar cal = Calendar.getInstance();
 		Date date ;

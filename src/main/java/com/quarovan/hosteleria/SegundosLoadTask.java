@@ -54,6 +54,12 @@ final class SegundosLoadTask extends AsyncTask {
         }
     }
 
+    @Override
+    protected final void onCancelled() {
+        // A cancelled task skips onPostExecute, so its spinner is dismissed here.
+        progress.dismiss();
+    }
+
     protected final void onPreExecute() {
         super.onPreExecute();
         progress = new Dialog(imageLoader, R.style.StyledDialog);

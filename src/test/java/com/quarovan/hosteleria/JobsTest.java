@@ -34,6 +34,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** One test a job of shared/JOBS.md, each through the app's own screens. */
 public class JobsTest extends AppHost {
@@ -239,6 +240,7 @@ public class JobsTest extends AppHost {
 	}
 
 	@Test
+	@Config(qualifiers = "es")
 	public void reservationChecksTheTableAsksTheNameAndStoresIt() throws Exception {
 		Cart cart = order(6.5, 5.0);
 		cart.reset();
@@ -246,7 +248,10 @@ public class JobsTest extends AppHost {
 		Reservas reservas = open(withSettings(Reservas.class), Reservas.class);
 		assertEquals("Comensales: 2", text(reservas, R.id.counter));
 		Spinner days = (Spinner) reservas.findViewById(R.id.spinner_dia);
-		for (int i = 0; i < days.getCount(); i++) assertFalse(((String) days.getItemAtPosition(i)).startsWith("LUNES"));
+		for (int i = 0; i < days.getCount(); i++) {
+			assertTrue((String) days.getItemAtPosition(i), ((String) days.getItemAtPosition(i))
+					.matches("(MARTES|MIERCOLES|JUEVES|VIERNES|SABADO|DOMINGO)  \\d{4}-\\d{2}-\\d{2}"));
+		}
 		assertTrue(days.getCount() >= 5);
 		String dia = (String) days.getSelectedItem();
 		String hora = (String) ((Spinner) reservas.findViewById(R.id.spinner_hora)).getSelectedItem();
@@ -309,5 +314,13 @@ public class JobsTest extends AppHost {
 		assertEquals(10, freeTables("JUEVES  2999-01-03", "21:00"));
 		click(tus, R.string.volver);
 		assertEquals(Main_Activity.class.getName(), started(tus));
+		// One the server no longer holds: it refuses the cancel, and the device keeps it.
+		store("999", "JUEVES  2999-01-03");
+		tus = open(withSettings(TusReservas.class), TusReservas.class);
+		tap((GridView) tus.findViewById(R.id.gridview), 0);
+		dialog().findViewById(R.id.Button_reservar).performClick();
+		settle();
+		assertEquals(1, ((GridView) tus.findViewById(R.id.gridview)).getAdapter().getCount());
+		assertEquals("[999]", stored().toString());
 	}
 }

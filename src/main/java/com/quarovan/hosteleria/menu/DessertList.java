@@ -14,11 +14,12 @@ import org.json.JSONObject;
 public final class DessertList {
 
 	ArrayList items = new ArrayList();
+	boolean loaded;
 
 	private static DessertList instance = null; 
 	
 	public static DessertList getInstance() { 
-	      if(instance == null) { 
+	      if(instance == null || !instance.loaded) { 
 	         instance = new DessertList();
 	      }
 	      return instance; 
@@ -33,10 +34,10 @@ public final class DessertList {
 	}
 	
 	/**
-	 * Loads only here, once; getInstance keeps this object, so a failed load is never retried.
+	 * Loads here; getInstance keeps this object once a load has succeeded.
 	 */
 	private DessertList() {
-		loadFromServer();
+		loaded = loadFromServer();
 	}
 	
 	private boolean loadFromServer() {

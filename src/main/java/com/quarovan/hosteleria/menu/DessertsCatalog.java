@@ -14,11 +14,12 @@ import org.json.JSONObject;
 public final class DessertsCatalog {
 
 	ArrayList items = new ArrayList();
+	boolean loaded;
 	
 	private static DessertsCatalog instance = null; 
 	
 	public static DessertsCatalog getInstance() { 
-	      if(instance == null) { 
+	      if(instance == null || !instance.loaded) { 
 	         instance = new DessertsCatalog();
 	      }
 	      return instance; 
@@ -33,10 +34,10 @@ public final class DessertsCatalog {
 	}
 	
 	/**
-	 * Loads only here, once; getInstance keeps this object, so a failed load is never retried.
+	 * Loads here; getInstance keeps this object once a load has succeeded.
 	 */
 	private DessertsCatalog(){
-		this.loadFromServer();
+		this.loaded = this.loadFromServer();
 	}
 	
 	private boolean loadFromServer() {

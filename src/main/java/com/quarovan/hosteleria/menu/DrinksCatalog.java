@@ -14,11 +14,12 @@ import org.json.JSONObject;
 public final class DrinksCatalog {
 	
 	ArrayList items = new ArrayList();
+	boolean loaded;
 	
 	private static DrinksCatalog instance = null; 
 	
 	public static DrinksCatalog getInstance() { 
-	      if(instance == null) { 
+	      if(instance == null || !instance.loaded) { 
 	         instance = new DrinksCatalog();
 	      }
 	      return instance; 
@@ -33,10 +34,10 @@ public final class DrinksCatalog {
 	}
 	
 	/**
-	 * Loads only here, once; getInstance keeps this object, so a failed load is never retried.
+	 * Loads here; getInstance keeps this object once a load has succeeded.
 	 */
 	private DrinksCatalog(){
-		this.loadFromServer();
+		this.loaded = this.loadFromServer();
 	}
 	
 	private boolean loadFromServer() {

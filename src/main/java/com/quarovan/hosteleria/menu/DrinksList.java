@@ -14,11 +14,12 @@ import org.json.JSONObject;
 public final class DrinksList {
 
 	ArrayList items = new ArrayList();
+	boolean loaded;
 	
 	private static DrinksList instance = null; 
 	
 	public static DrinksList getInstance() { 
-	      if(instance == null) { 
+	      if(instance == null || !instance.loaded) { 
 	         instance = new DrinksList();
 	      }
 	      return instance; 
@@ -33,10 +34,10 @@ public final class DrinksList {
 	}
 	
 	/**
-	 * Loads only here, once; getInstance keeps this object, so a failed load is never retried.
+	 * Loads here; getInstance keeps this object once a load has succeeded.
 	 */
 	private DrinksList(){
-		this.loadFromServer();
+		this.loaded = this.loadFromServer();
 	}
 	
 	private boolean loadFromServer() {

@@ -14,11 +14,12 @@ import org.json.JSONObject;
 public final class FishList {
 	
 	ArrayList items = new ArrayList();
+	boolean loaded;
 	
 	private static FishList instance = null; 
 	
 	public static FishList getInstance() { 
-	      if(instance == null) { 
+	      if(instance == null || !instance.loaded) { 
 	         instance = new FishList();
 	      }
 	      return instance; 
@@ -33,10 +34,10 @@ public final class FishList {
 	}
 	
 	/**
-	 * Loads only here, once; getInstance keeps this object, so a failed load is never retried.
+	 * Loads here; getInstance keeps this object once a load has succeeded.
 	 */
 	private FishList() {
-		loadFromServer();
+		loaded = loadFromServer();
 	}
 	
 	private boolean loadFromServer() {

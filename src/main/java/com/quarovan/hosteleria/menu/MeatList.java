@@ -14,11 +14,12 @@ import org.json.JSONObject;
 public final class MeatList {
 	
 	ArrayList items = new ArrayList();
+	boolean loaded;
 	
 	private static MeatList instance = null; 
 	
 	public static MeatList getInstance() { 
-	      if(instance == null) { 
+	      if(instance == null || !instance.loaded) { 
 	         instance = new MeatList();
 	      }
 	      return instance; 
@@ -33,10 +34,10 @@ public final class MeatList {
 	}
 	
 	/**
-	 * Loads only here, once; getInstance keeps this object, so a failed load is never retried.
+	 * Loads here; getInstance keeps this object once a load has succeeded.
 	 */
 	private MeatList(){
-		this.loadFromServer();
+		this.loaded = this.loadFromServer();
 	}
 	
 	private boolean loadFromServer() {

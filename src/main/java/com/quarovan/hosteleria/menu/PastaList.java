@@ -14,11 +14,12 @@ import org.json.JSONObject;
 public final class PastaList {
 	
 	ArrayList<Dish> items = new ArrayList<Dish>();
+	boolean loaded;
 	
 	private static PastaList instance = null; 
 	
 	public static PastaList getInstance() { 
-	      if(instance == null) { 
+	      if(instance == null || !instance.loaded) { 
 	         instance = new PastaList();
 	      }
 	      return instance; 
@@ -33,10 +34,10 @@ public final class PastaList {
 	}
 	
 	/**
-	 * Loads only here, once; getInstance keeps this object, so a failed load is never retried.
+	 * Loads here; getInstance keeps this object once a load has succeeded.
 	 */
 	private PastaList(){
-		this.loadFromServer();
+		this.loaded = this.loadFromServer();
 	}
 	
 	private boolean loadFromServer() {

@@ -14,11 +14,12 @@ import org.json.JSONObject;
 public final class PrimerosDataSource {
 
 	ArrayList items = new ArrayList();
+	boolean loaded;
 
 	private static PrimerosDataSource instance = null;
 
 	public static PrimerosDataSource getInstance() {
-		if (instance == null) {
+		if (instance == null || !instance.loaded) {
 			instance = new PrimerosDataSource();
 		}
 		return instance;
@@ -33,7 +34,7 @@ public final class PrimerosDataSource {
 	}
 
 	private PrimerosDataSource() {
-		loadFromServer("http://menu-server.example/demorestaurante/listaprimeros.php", items);
+		loaded = loadFromServer("http://menu-server.example/demorestaurante/listaprimeros.php", items);
 	}
 
 	/**

@@ -14,11 +14,12 @@ import org.json.JSONObject;
 public final class RiceList {
 
 	ArrayList<Dish> items = new ArrayList<Dish>();
+	boolean loaded;
 
 	private static RiceList instance = null; 
 	
 	public static RiceList getInstance() { 
-	      if(instance == null) { 
+	      if(instance == null || !instance.loaded) { 
 	         instance = new RiceList();
 	      }
 	      return instance; 
@@ -33,10 +34,10 @@ public final class RiceList {
 	}
 	
 	/**
-	 * Loads only here, once; getInstance keeps this object, so a failed load is never retried.
+	 * Loads here; getInstance keeps this object once a load has succeeded.
 	 */
 	private RiceList(){
-		this.loadFromServer();
+		this.loaded = this.loadFromServer();
 	}
 	
 	private boolean loadFromServer() {

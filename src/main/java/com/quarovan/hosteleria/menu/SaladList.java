@@ -14,11 +14,12 @@ import org.json.JSONObject;
 public final class SaladList {
 	
 	ArrayList items = new ArrayList();
+	boolean loaded;
 
 	private static SaladList instance = null; 
 	
 	public static SaladList getInstance() { 
-	      if(instance == null) { 
+	      if(instance == null || !instance.loaded) { 
 	         instance = new SaladList();
 	      }
 	      return instance; 
@@ -33,10 +34,10 @@ public final class SaladList {
 	}
 	
 	/**
-	 * Loads only here, once; getInstance keeps this object, so a failed load is never retried.
+	 * Loads here; getInstance keeps this object once a load has succeeded.
 	 */
 	private SaladList(){
-		this.loadFromServer();
+		this.loaded = this.loadFromServer();
 	}
 	
 	private boolean loadFromServer() {

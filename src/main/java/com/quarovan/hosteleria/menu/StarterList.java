@@ -14,11 +14,12 @@ import org.json.JSONObject;
 public final class StarterList{
 	
 	ArrayList items = new ArrayList();
+	boolean loaded;
 
 	private static StarterList instance = null; 
 	
 	public static StarterList getInstance() { 
-	      if(instance == null) { 
+	      if(instance == null || !instance.loaded) { 
 	         instance = new StarterList();
 	      }
 	      return instance; 
@@ -33,10 +34,10 @@ public final class StarterList{
 	}
 	
 	/**
-	 * Loads only here, once; getInstance keeps this object, so a failed load is never retried.
+	 * Loads here; getInstance keeps this object once a load has succeeded.
 	 */
 	private StarterList() {
-		this.loadFromServer();
+		this.loaded = this.loadFromServer();
 	}
 
 	private boolean loadFromServer() {
