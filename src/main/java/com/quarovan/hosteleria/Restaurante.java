@@ -8,8 +8,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Shows the restaurant's name, address, phone and a map. It keeps mesas and precioMenu only to
@@ -19,7 +22,7 @@ public class Restaurante extends ActionBarActivity {
 
 	int mesas;
 	Double precioMenu;
-	private c map;
+	private GoogleMap map;
 	Typeface typeface;
 
 
@@ -56,15 +59,15 @@ public class Restaurante extends ActionBarActivity {
 		
         // The layout must contain a SupportMapFragment with id map, or this cast or the call on
         // its result fails.
-        this.map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).a();
+        this.map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
         this.map.b();
-        com.google.android.gms.maps.b.j demo = new com.google.android.gms.maps.b.j(-33.867, 151.206);
+        LatLng demo = new LatLng(-33.867, 151.206);
         this.map.c();
-        this.map.a(com.google.android.gms.maps.b_2.a(demo));
-        this.map.a(new com.google.android.gms.maps.b.o()
-                        .a("Demo Restaurante")
-                        .b("The best restaurant in Australia.")
-                        .a(demo)
+        this.map.moveCamera(CameraUpdateFactory.newLatLng(demo));
+        this.map.addMarker(new MarkerOptions()
+                        .title("Demo Restaurante")
+                        .snippet("The best restaurant in Australia.")
+                        .position(demo)
         );
 	}
 	

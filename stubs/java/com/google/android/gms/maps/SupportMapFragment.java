@@ -11,25 +11,25 @@ import android.widget.TextView;
 
 public class SupportMapFragment extends Fragment {
 
-	private c map;
+	private GoogleMap map;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		TextView view = new TextView(inflater.getContext());
-		a().setView(view);
+		getMap().setView(view);
 		return view;
 	}
 
 	@Override
 	public void onDestroyView() {
-		a().setView(null);
+		getMap().setView(null);
 		super.onDestroyView();
 	}
 
 	/** The map of this fragment, created once. */
-	public final c a() {
+	public final GoogleMap getMap() {
 		if (map == null) {
-			map = new c();
+			map = new GoogleMap();
 		}
 		return map;
 	}

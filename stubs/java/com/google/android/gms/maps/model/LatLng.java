@@ -1,12 +1,12 @@
 // Stand-in for Google Play services' map position (LatLng): a latitude and a longitude.
-package com.google.android.gms.maps.b;
+package com.google.android.gms.maps.model;
 
-public final class j {
+public final class LatLng {
 
 	public final double latitude;
 	public final double longitude;
 
-	public j(double latitude, double longitude) {
+	public LatLng(double latitude, double longitude) {
 		this.latitude = latitude;
 		this.longitude = longitude;
 	}

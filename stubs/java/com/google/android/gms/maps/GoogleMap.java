@@ -4,19 +4,19 @@ package com.google.android.gms.maps;
 
 import android.widget.TextView;
 
-import com.google.android.gms.maps.b.j;
-import com.google.android.gms.maps.b.o;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c {
+public final class GoogleMap {
 
-	private j camera;
-	private final List<o> markers = new ArrayList<o>();
+	private LatLng camera;
+	private final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
 	private TextView view;
 
-	c() {
+	GoogleMap() {
 	}
 
 	/** No-op: in the real library this changes a map setting; the stand-in has none. */
@@ -28,13 +28,13 @@ public final class c {
 	}
 
 	/** Moves the camera to the update's position. */
-	public final void a(b_2 update) {
+	public final void moveCamera(CameraUpdate update) {
 		camera = update.position;
 		show();
 	}
 
 	/** Adds a marker. */
-	public final void a(o marker) {
+	public final void addMarker(MarkerOptions marker) {
 		markers.add(marker);
 		show();
 	}
@@ -45,7 +45,7 @@ public final class c {
 		if (camera != null) {
 			sb.append(' ').append(camera.latitude).append(", ").append(camera.longitude);
 		}
-		for (o marker : markers) {
+		for (MarkerOptions marker : markers) {
 			sb.append('\n').append(marker.title);
 		}
 		return sb.toString();

@@ -1,24 +1,24 @@
 // Stand-in for Google Play services' marker options (MarkerOptions): a title, a snippet and a
 // position, each set by a method that returns this object.
-package com.google.android.gms.maps.b;
+package com.google.android.gms.maps.model;
 
-public final class o {
+public final class MarkerOptions {
 
 	public String title;
 	public String snippet;
-	public j position;
+	public LatLng position;
 
-	public final o a(String title) {
+	public final MarkerOptions title(String title) {
 		this.title = title;
 		return this;
 	}
 
-	public final o b(String snippet) {
+	public final MarkerOptions snippet(String snippet) {
 		this.snippet = snippet;
 		return this;
 	}
 
-	public final o a(j position) {
+	public final MarkerOptions position(LatLng position) {
 		this.position = position;
 		return this;
 	}
