@@ -11,12 +11,12 @@ import com.quarovan.hosteleria.menu.Dish;
  * Adds the tapped dish from menuRepository to the order, then opens Pedido. The "mesas" and
  * "preciomenu" extras carry the current table and menu price along.
  */
-final class OrderItemClickListener2
+final class ArrocesItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final ArrocesLoadTask task;
 
-  OrderItemClickListener2(ArrocesLoadTask arrocesLoadTask)
+  ArrocesItemClickListener(ArrocesLoadTask arrocesLoadTask)
   {
     this.task = arrocesLoadTask;
   }

@@ -46,7 +46,7 @@ final class ArrocesLoadTask extends AsyncTask {
             activity.adapter = new ArrocesAdapter(activity, activity.getApplicationContext());
             activity.gridView = (GridView) activity.findViewById(R.id.gridview);
             activity.gridView.setAdapter(activity.adapter);
-            activity.gridView.setOnItemClickListener(new OrderItemClickListener2(this));
+            activity.gridView.setOnItemClickListener(new ArrocesItemClickListener(this));
         } else {
             activity.showConnectDialog();
         }

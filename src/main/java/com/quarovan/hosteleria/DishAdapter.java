@@ -45,12 +45,12 @@ public final class DishAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		View v = convertView;
-        DishViewHolder2 dishViewHolder;
+        EnsaladasViewHolder dishViewHolder;
         
     // Inflate and look up child views only for a fresh row; the holder is kept in the view's tag
     // so recycled rows skip findViewById.
     if(convertView == null) {
-          dishViewHolder = new DishViewHolder2(this);
+          dishViewHolder = new EnsaladasViewHolder(this);
           LayoutInflater vi = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
           v = vi.inflate(R.layout.row_platos, null);
           dishViewHolder.name = (TextView) v.findViewById(R.id.nombre);
@@ -62,7 +62,7 @@ public final class DishAdapter extends BaseAdapter {
         } else {
           // A recycled row always carries the holder set above, since only this branch creates
           // rows for this adapter.
-          dishViewHolder = (DishViewHolder2) v.getTag();
+          dishViewHolder = (EnsaladasViewHolder) v.getTag();
       }
         // Every field is rewritten on each call, because a recycled row still shows the values of
         // the item it held before.

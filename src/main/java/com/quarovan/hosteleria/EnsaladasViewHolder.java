@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * Caches one row's child views so they are looked up once per inflated row.
  */
-final class DishViewHolder2 {
+final class EnsaladasViewHolder {
 	
 	final DishAdapter adapter;
-	DishViewHolder2 (DishAdapter adapter) {
+	EnsaladasViewHolder (DishAdapter adapter) {
 		this.adapter = adapter;
 	}
 	TextView name;
