@@ -2,6 +2,7 @@ package com.quarovan.hosteleria;
 
 import android.app.Dialog;
 import android.os.AsyncTask;
+import android.view.Window;
 import android.widget.GridView;
 
 import com.quarovan.hosteleria.menu.ConnectionChecker;
@@ -19,9 +20,9 @@ final class ArrocesLoadTask extends AsyncTask {
     }
 
     protected final Object doInBackground(Object aobj[]) {
-        activity.priceCalculator = new ConnectionChecker(activity);
+        activity.connection = new ConnectionChecker(activity);
         boolean flag = false;
-        if (activity.priceCalculator.isConnected()) {
+        if (activity.connection.isConnected()) {
             flag = true;
         } else {
             progress.dismiss();
@@ -61,7 +62,7 @@ final class ArrocesLoadTask extends AsyncTask {
     protected final void onPreExecute() {
         super.onPreExecute();
         progress = new Dialog(activity, R.style.StyledDialog);
-        progress.requestWindowFeature(1);
+        progress.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progress.setContentView(R.layout.custom_spinner);
         progress.setCancelable(false);
         progress.show();

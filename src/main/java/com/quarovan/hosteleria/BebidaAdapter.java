@@ -19,13 +19,13 @@ public final class BebidaAdapter extends BaseAdapter
 {
   final Bebida activity;
   private Context context;
-  public ImageLoader db;
+  public ImageLoader imageLoader;
 
   public BebidaAdapter(Bebida bebida, Context context)
   {
     this.activity = bebida;
     this.context = context;
-    this.db = new ImageLoader(this.context);
+    this.imageLoader = new ImageLoader(this.context);
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class BebidaAdapter extends BaseAdapter
     if (convertView == null)
     {
       holder = new BebidaViewHolder(this, (byte)0);
-      convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.row_platos, null);
+      convertView = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_platos, null);
       holder.name = ((TextView)convertView.findViewById(R.id.nombre));
       holder.image = ((ImageView)convertView.findViewById(R.id.image));
       holder.description = ((TextView)convertView.findViewById(R.id.desc));
@@ -78,7 +78,7 @@ public final class BebidaAdapter extends BaseAdapter
     holder.price.setText(String.format(this.activity.getString(R.string.precio), new Object[] { String.valueOf(((Dish)this.activity.drinkRepository.getItems().get(position)).getPrice()) }));
     // The image URL is the item id plus ".jpg", so id 12 gives ".../Platos/12.jpg". ic_producto is
     // passed along as the default drawable.
-    this.db.displayImage("http://restaurant.example/demorestaurante/Platos/" + ((Dish)this.activity.drinkRepository.getItems().get(position)).getId() + ".jpg", holder.image, Integer.valueOf(R.drawable.ic_producto));
+    this.imageLoader.displayImage("http://restaurant.example/demorestaurante/Platos/" + ((Dish)this.activity.drinkRepository.getItems().get(position)).getId() + ".jpg", holder.image, Integer.valueOf(R.drawable.ic_producto));
     return convertView;
   }
 }

@@ -2,6 +2,7 @@ package com.quarovan.hosteleria;
 
 import android.app.Dialog;
 import android.os.AsyncTask;
+import android.view.Window;
 import android.widget.GridView;
 
 import com.quarovan.hosteleria.menu.ConnectionChecker;
@@ -19,10 +20,10 @@ final class BebidaLoadTask extends AsyncTask
   @Override
   protected final Object doInBackground(Object[] params)
   {
-    this.activity.priceCalculator = new ConnectionChecker(this.activity);
+    this.activity.connection = new ConnectionChecker(this.activity);
 
     // With no connection, drinkRepository is left untouched and false is returned.
-    if (!this.activity.priceCalculator.isConnected())
+    if (!this.activity.connection.isConnected())
     {
       this.dialog.dismiss();
 
@@ -50,7 +51,7 @@ final class BebidaLoadTask extends AsyncTask
       return;
     }
 
-    // On failure, control passes to Bebida.access$2400 instead of building the grid.
+    // On failure, the connect dialog is shown instead of the grid.
     this.activity.showConnectDialog();
   }
 
@@ -75,10 +76,10 @@ final class BebidaLoadTask extends AsyncTask
   protected final void onPreExecute()
   {
     super.onPreExecute();
-    // The dialog is created here because the later steps dismiss it. Feature 1 is
-    // FEATURE_NO_TITLE, and the user cannot cancel it.
+    // The dialog is created here because the later steps dismiss it. It has no title, and the
+    // user cannot cancel it.
     this.dialog = new Dialog(this.activity, R.style.StyledDialog);
-    this.dialog.requestWindowFeature(1);
+    this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     this.dialog.setContentView(R.layout.custom_spinner);
     this.dialog.setCancelable(false);
     this.dialog.show();

@@ -28,7 +28,7 @@ public class Bebidas extends ActionBarActivity {
 	public TableSlots drinkManager;
 	AsyncTask loadTask;
 	Dialog dialog;
-	ConnectionChecker priceCalculator;
+	ConnectionChecker connection;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

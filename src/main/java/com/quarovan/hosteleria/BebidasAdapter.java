@@ -19,13 +19,13 @@ public final class BebidasAdapter extends BaseAdapter
 {
   final Bebidas activity;
   private Context context;
-  public ImageLoader db;
+  public ImageLoader imageLoader;
 
   public BebidasAdapter(Bebidas bebidas, Context context)
   {
     this.activity = bebidas;
     this.context = context;
-    this.db = new ImageLoader(this.context);
+    this.imageLoader = new ImageLoader(this.context);
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class BebidasAdapter extends BaseAdapter
     if (convertView == null)
     {
       holder = new BebidasViewHolder(this, (byte)0);
-      convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.row_platos, null);
+      convertView = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_platos, null);
       holder.name = ((TextView)convertView.findViewById(R.id.nombre));
       holder.image = ((ImageView)convertView.findViewById(R.id.image));
       holder.description = ((TextView)convertView.findViewById(R.id.desc));
@@ -75,10 +75,10 @@ public final class BebidasAdapter extends BaseAdapter
     holder.type.setTypeface(this.activity.typeface);
     holder.type.setText(String.format(this.activity.getString(R.string.tipo), new Object[] { String.valueOf(((Dish)this.activity.drinkListRepository.getItems().get(position)).getType()) }));
     holder.price.setText(String.format(this.activity.getString(R.string.precio), new Object[] { String.valueOf(((Dish)this.activity.drinkListRepository.getItems().get(position)).getPrice()) }));
-    // The price is filled in but hidden. 4 is View.INVISIBLE, so the row keeps its space for it.
-    holder.price.setVisibility(4);
+    // The price is filled in but hidden. INVISIBLE keeps its space in the row.
+    holder.price.setVisibility(View.INVISIBLE);
     // The image URL is the item id plus ".jpg", so id 12 gives ".../Platos/12.jpg".
-    this.db.displayImage("http://restaurant.example/demorestaurante/Platos/" + ((Dish)this.activity.drinkListRepository.getItems().get(position)).getId() + ".jpg", holder.image, Integer.valueOf(R.drawable.ic_producto));
+    this.imageLoader.displayImage("http://restaurant.example/demorestaurante/Platos/" + ((Dish)this.activity.drinkListRepository.getItems().get(position)).getId() + ".jpg", holder.image, Integer.valueOf(R.drawable.ic_producto));
     return convertView;
   }
 }

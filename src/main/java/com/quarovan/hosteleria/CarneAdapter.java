@@ -19,13 +19,13 @@ public final class CarneAdapter extends BaseAdapter
 {
   final Carne activity;
   private Context context;
-  public ImageLoader db;
+  public ImageLoader imageLoader;
 
   public CarneAdapter(Carne carne, Context context)
   {
     this.activity = carne;
     this.context = context;
-    this.db = new ImageLoader(this.context);
+    this.imageLoader = new ImageLoader(this.context);
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class CarneAdapter extends BaseAdapter
     if (convertView == null)
     {
       holder = new CarneViewHolder(this, (byte)0);
-      convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.row_platos, null);
+      convertView = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_platos, null);
       holder.name = ((TextView)convertView.findViewById(R.id.nombre));
       holder.image = ((ImageView)convertView.findViewById(R.id.image));
       holder.description = ((TextView)convertView.findViewById(R.id.desc));
@@ -78,7 +78,7 @@ public final class CarneAdapter extends BaseAdapter
     holder.price.setText(String.format(this.activity.getString(R.string.precio), new Object[] { String.valueOf(((Dish)this.activity.meatRepository.getItems().get(position)).getPrice()) }));
     // The image URL is the item id plus ".jpg", so id 12 gives ".../Platos/12.jpg". ic_producto is
     // passed along as the default drawable.
-    this.db.displayImage("http://restaurant.example/demorestaurante/Platos/" + ((Dish)this.activity.meatRepository.getItems().get(position)).getId() + ".jpg", holder.image, Integer.valueOf(R.drawable.ic_producto));
+    this.imageLoader.displayImage("http://restaurant.example/demorestaurante/Platos/" + ((Dish)this.activity.meatRepository.getItems().get(position)).getId() + ".jpg", holder.image, Integer.valueOf(R.drawable.ic_producto));
     return convertView;
   }
 }

@@ -18,13 +18,13 @@ public final class CartaAdapter extends BaseAdapter
 {
   final Carta activity;
   private Context context;
-  public ImageLoader db;
+  public ImageLoader imageLoader;
 
   public CartaAdapter(Carta carta, Context context)
   {
     this.activity = carta;
     this.context = context;
-    this.db = new ImageLoader(this.context);
+    this.imageLoader = new ImageLoader(this.context);
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class CartaAdapter extends BaseAdapter
     {
       holder = new CartaViewHolder(this, (byte)0);
       // row_menu has only a name and an image, so the holder caches just those two views.
-      convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.row_menu, null);
+      convertView = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_menu, null);
       holder.name = ((TextView)convertView.findViewById(R.id.nombre));
       holder.image = ((ImageView)convertView.findViewById(R.id.image));
       convertView.setTag(holder);

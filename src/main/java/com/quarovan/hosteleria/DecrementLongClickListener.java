@@ -10,9 +10,9 @@ final class DecrementLongClickListener implements View.OnLongClickListener {
 	}
 	@Override
 	public final boolean onLongClick(View v) {
-		// Sets locked and starts the repeat loop. Returning false lets the normal click fire as
+		// Sets decrementing and starts the repeat loop. Returning false lets the normal click fire as
 		// well.
-		activity.locked=true;
+		activity.decrementing=true;
 		activity.handler.post(new RepeatRunnable(activity));
 		return false;
 	}

@@ -11,12 +11,12 @@ final class DecrementTouchListener implements View.OnTouchListener {
 	}
 	final @Override
 	public boolean onTouch(final View v, final MotionEvent event) {
-		// Lifting or cancelling the touch clears locked, which stops the repeat loop at its next
+		// Lifting or cancelling the touch clears decrementing, which stops the repeat loop at its next
 		// run. Returning false keeps click handling working.
 		if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 		{
-			if(activity.locked)
-				activity.locked = false;
+			if(activity.decrementing)
+				activity.decrementing = false;
 		}
 		return false;
 

@@ -16,15 +16,15 @@ final class DishClickListener
 
     public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
         ContentValues contentvalues = new ContentValues();
-        contentvalues.put("id", ((Dish) task.imageLoader.segundosStore.getItems().get(i)).getId());
-        contentvalues.put("nombre", ((Dish) task.imageLoader.segundosStore.getItems().get(i)).getName());
-        contentvalues.put("descripcion", ((Dish) task.imageLoader.segundosStore.getItems().get(i)).getDescription());
-        contentvalues.put("tipo", ((Dish) task.imageLoader.segundosStore.getItems().get(i)).getType());
-        contentvalues.put("precio", ((Dish) task.imageLoader.segundosStore.getItems().get(i)).getPrice());
+        contentvalues.put("id", ((Dish) task.activity.segundosStore.getItems().get(i)).getId());
+        contentvalues.put("nombre", ((Dish) task.activity.segundosStore.getItems().get(i)).getName());
+        contentvalues.put("descripcion", ((Dish) task.activity.segundosStore.getItems().get(i)).getDescription());
+        contentvalues.put("tipo", ((Dish) task.activity.segundosStore.getItems().get(i)).getType());
+        contentvalues.put("precio", ((Dish) task.activity.segundosStore.getItems().get(i)).getPrice());
         // slot 1 of the last diner's four dishes
-        int j = (task.imageLoader.reservationStore.getPosition() - 1) * 4 + 1;
-        task.imageLoader.reservationStore.replaceSlot(contentvalues, j);
-        task.imageLoader.finish();
+        int j = (task.activity.reservationStore.getPosition() - 1) * 4 + 1;
+        task.activity.reservationStore.replaceSlot(contentvalues, j);
+        task.activity.finish();
     }
 
     final SegundosLoadTask task;

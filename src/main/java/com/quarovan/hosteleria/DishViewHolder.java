@@ -10,10 +10,10 @@ final class DishViewHolder {
 	TextView price;
 	TextView type;
 
-	final SegundosDishAdapter imageLoader;
+	final SegundosDishAdapter adapter;
 
 	private DishViewHolder(SegundosDishAdapter adapter) {
-		imageLoader = adapter;
+		this.adapter = adapter;
 	}
 
 	DishViewHolder(SegundosDishAdapter adapter, byte unused) {

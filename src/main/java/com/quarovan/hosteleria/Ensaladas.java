@@ -31,7 +31,7 @@ public class Ensaladas extends ActionBarActivity {
 	public Cart orderManager;
 	AsyncTask loadTask;
 	Dialog dialog;
-	ConnectionChecker priceCalculator;
+	ConnectionChecker connection;
 
 
 	@Override

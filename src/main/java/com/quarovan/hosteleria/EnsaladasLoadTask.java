@@ -18,9 +18,9 @@ final class EnsaladasLoadTask extends AsyncTask {
   @Override
   protected final Object doInBackground(Object... params) {
     // The checker is stored on the activity, and the salad list is fetched only when connected.
-    this.ensaladas.priceCalculator = new ConnectionChecker(this.ensaladas);
+    this.ensaladas.connection = new ConnectionChecker(this.ensaladas);
     boolean connected = true;
-    if (!this.ensaladas.priceCalculator.isConnected()) {
+    if (!this.ensaladas.connection.isConnected()) {
       dialog.dismiss();
       connected = false;
     }

@@ -31,7 +31,7 @@ public class Entrantes extends ActionBarActivity {
 	public Cart orderManager;
 	AsyncTask loadTask;
 	Dialog dialog;
-	ConnectionChecker priceCalculator;
+	ConnectionChecker connection;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -27,9 +27,9 @@ final class EntrantesLoadTask extends AsyncTask {
   @Override
   protected final Object doInBackground(Object... params) {
     // The checker is stored on the activity, and starterRepository is filled only when connected.
-    this.entrantes.priceCalculator = new ConnectionChecker(this.entrantes);
+    this.entrantes.connection = new ConnectionChecker(this.entrantes);
     boolean connected = true;
-    if (!this.entrantes.priceCalculator.isConnected()) {
+    if (!this.entrantes.connection.isConnected()) {
       dialog.dismiss();
       connected = false;
     }

@@ -14,8 +14,8 @@ final class ExitConfirmClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Closes the dialog, opens a new loader on the base context, then ends the activity.
 		activity.exitDialog.cancel();
-		activity.dataHelper = new ImageLoader(activity.getBaseContext());
-		activity.dataHelper.open();
+		activity.imageLoader = new ImageLoader(activity.getBaseContext());
+		activity.imageLoader.open();
 		activity.finish();
 	}
 }

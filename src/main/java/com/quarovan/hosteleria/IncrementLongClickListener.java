@@ -10,9 +10,9 @@ final class IncrementLongClickListener implements View.OnLongClickListener {
 	}
 	@Override
 	public final boolean onLongClick(View v) {
-		// Sets busy and starts the repeat loop. Returning false lets the normal click fire as
+		// Sets incrementing and starts the repeat loop. Returning false lets the normal click fire as
 		// well.
-		activity.busy=true;
+		activity.incrementing=true;
 		activity.handler.post(new RepeatRunnable(activity));
 		return false;
 	}

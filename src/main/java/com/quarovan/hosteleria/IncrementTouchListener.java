@@ -11,12 +11,12 @@ final class IncrementTouchListener implements View.OnTouchListener {
 	}
 	final @Override
 	public boolean onTouch(final View v, final MotionEvent event) {
-		// Lifting or cancelling the touch clears busy, which stops the repeat loop at its next
+		// Lifting or cancelling the touch clears incrementing, which stops the repeat loop at its next
 		// run. Returning false keeps click handling working.
 		if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 		{
-			if(activity.busy)
-				activity.busy = false;
+			if(activity.incrementing)
+				activity.incrementing = false;
 		}
 		return false;
 

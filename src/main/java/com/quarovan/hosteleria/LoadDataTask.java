@@ -22,8 +22,8 @@ final class LoadDataTask extends AsyncTask<Object, Object, Object> {
 		  // The result is true only when a connection exists and the store has been set from
 		  // PastaList.
 		  Boolean tableLoaded = false;
-		  activity.sessionHolder = new ConnectionChecker(activity);
-		  if(!(activity.sessionHolder.isConnected()))
+		  activity.connection = new ConnectionChecker(activity);
+		  if(!(activity.connection.isConnected()))
 		  {
 		      connected=false;
 		      progressDialog.dismiss();

@@ -29,7 +29,7 @@ public class Main_Activity extends ActionBarActivity {
 	int tables;
 	Double menuPrice;
 	Dialog exitDialog;
-	public ImageLoader dataHelper;
+	public ImageLoader imageLoader;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -31,7 +31,7 @@ public class Pasta extends ActionBarActivity {
 	Intent intent;
 	public Cart orderManager;
 	public PastaList store;
-	ConnectionChecker sessionHolder;	
+	ConnectionChecker connection;	
 	GridView gridView;
 	PastaAdapter adapter;
 

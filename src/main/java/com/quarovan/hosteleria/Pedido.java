@@ -35,8 +35,8 @@ public class Pedido extends ActionBarActivity {
 	public Cart orderManager;
 
 	Handler handler = new Handler();
-	boolean busy = false;
-	boolean locked = false;
+	boolean incrementing = false;
+	boolean decrementing = false;
  
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -34,7 +34,7 @@ public class Pescado extends ActionBarActivity {
 	AsyncTask loadTask;
 	public Cart orderManager;
 	public FishList store;
-	ConnectionChecker sessionHolder;
+	ConnectionChecker connection;
 	GridView gridView;
 	PescadoAdapter adapter;
 

@@ -36,7 +36,7 @@ public class Postre extends ActionBarActivity {
 	public Cart orderManager;
 	/** Dishes currently available */
 	public DessertList store;
-	ConnectionChecker sessionHolder;
+	ConnectionChecker connection;
 	GridView gridView;
 	PostreAdapter adapter;
 

@@ -23,7 +23,7 @@ public final class PostreAdapter extends BaseAdapter {
     final Postre activity;
 
     /** Loads the photos of the dishes. */
-    public ImageLoader catalog;
+    public ImageLoader imageLoader;
     
     /**
      * Adapter context.
@@ -40,7 +40,7 @@ public final class PostreAdapter extends BaseAdapter {
         activity = anActivity;
         this.context = context;
         // Builds a new ImageLoader per adapter, so each reload of the grid gets its own loader.
-        catalog = new ImageLoader(this.context);
+        imageLoader = new ImageLoader(this.context);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class PostreAdapter extends BaseAdapter {
         holder.priceView.setText(p);
         // The photo URL ends in the dish id plus ".jpg", so id 7 loads "7.jpg" from the Platos
         // folder.
-        catalog.displayImage("http://dishes.example/demorestaurante/Platos/" + 
+        imageLoader.displayImage("http://dishes.example/demorestaurante/Platos/" + 
         		((Dish) activity.store.getItems().get(position)).getId() + ".jpg", 
         		holder.photo, R.drawable.ic_producto);
         return convertView;

@@ -31,7 +31,7 @@ public class Postres extends ActionBarActivity {
 	 */
 	public TableSlots tableManager;
 	public DessertsCatalog dessertListStore;
-	ConnectionChecker sessionHolder;
+	ConnectionChecker connection;
 	GridView gridView;
 	PostresAdapter adapter;
 

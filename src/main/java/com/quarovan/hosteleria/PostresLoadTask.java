@@ -52,8 +52,8 @@ final class PostresLoadTask extends AsyncTask {
 	
 	@Override
 	protected Object doInBackground(Object... params) {
-		activity.sessionHolder = new ConnectionChecker(activity);
-		boolean connectionOk = activity.sessionHolder.isConnected();
+		activity.connection = new ConnectionChecker(activity);
+		boolean connectionOk = activity.connection.isConnected();
 		if (!connectionOk) {
 			progressDialog.dismiss();
 		}

@@ -34,7 +34,7 @@ public class Primeros extends ActionBarActivity {
 	/**
 	 * Reads no intent extras, unlike the Cart-based course screens.
 	 */
-	ConnectionChecker sessionHolder;
+	ConnectionChecker connection;
 	/* Asynctask that loads the data */
 	AsyncTask loadTask;
 

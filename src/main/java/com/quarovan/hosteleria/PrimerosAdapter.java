@@ -23,7 +23,7 @@ public final class PrimerosAdapter extends BaseAdapter {
     final Primeros activity;
 
     /** Loads the photos of the dishes. */
-    public ImageLoader catalog;
+    public ImageLoader imageLoader;
     
     /**
      * Adapter context.
@@ -40,7 +40,7 @@ public final class PrimerosAdapter extends BaseAdapter {
         activity = anActivity;
         this.context = context;
         // Builds a new ImageLoader per adapter, so each reload of the grid gets its own loader.
-        catalog = new ImageLoader(this.context);
+        imageLoader = new ImageLoader(this.context);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class PrimerosAdapter extends BaseAdapter {
         // The price is styled and filled, but the view is hidden. INVISIBLE keeps its space, so
         // the row layout matches the other dish grids.
         holder.priceView.setVisibility(View.INVISIBLE);
-        catalog.displayImage("http://dishes.example/demorestaurante/Platos/" + 
+        imageLoader.displayImage("http://dishes.example/demorestaurante/Platos/" + 
         		((Dish) activity.starterStore.getItems().get(position)).getId() + ".jpg", 
         		holder.photo, R.drawable.ic_producto);
         return convertView;

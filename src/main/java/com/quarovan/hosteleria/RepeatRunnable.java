@@ -1,7 +1,7 @@
 package com.quarovan.hosteleria;
 
 /**
- * Each run steps diners once and posts a new copy 200 ms later while a flag is set. Busy wins when
+ * Each run steps diners once and posts a new copy 200 ms later while a flag is set. Incrementing wins when
  * both flags are set.
  */
 final class RepeatRunnable implements Runnable {
@@ -12,11 +12,11 @@ final class RepeatRunnable implements Runnable {
 	}
 	@Override
 	public final void run() {
-		if (activity.busy) {
+		if (activity.incrementing) {
 			activity.incrementDiners();
 			activity.handler.postDelayed(new RepeatRunnable(activity), 200);
 		}
-		else if(activity.locked)
+		else if(activity.decrementing)
 		{
 			activity.decrementDiners();
 			activity.handler.postDelayed(new RepeatRunnable(activity), 200);

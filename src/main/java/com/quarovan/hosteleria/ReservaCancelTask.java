@@ -2,6 +2,7 @@ package com.quarovan.hosteleria;
 
 import android.app.Dialog;
 import android.os.AsyncTask;
+import android.view.Window;
 
 import com.quarovan.hosteleria.menu.ConnectionChecker;
 import com.quarovan.hosteleria.menu.JsonFetcher;
@@ -14,13 +15,13 @@ import org.json.JSONArray;
 
 final class ReservaCancelTask extends AsyncTask {
 
-    private ReservaCancelTask(TusReservas mostrarreserva) {
+    private ReservaCancelTask(TusReservas tusReservas) {
         super();
-        activity = mostrarreserva;
+        activity = tusReservas;
     }
 
-    ReservaCancelTask(TusReservas mostrarreserva, byte unused) {
-        this(mostrarreserva);
+    ReservaCancelTask(TusReservas tusReservas, byte unused) {
+        this(tusReservas);
     }
 
     protected final Object doInBackground(Object aobj[]) {
@@ -63,7 +64,7 @@ final class ReservaCancelTask extends AsyncTask {
     protected final void onPreExecute() {
         super.onPreExecute();
         progress = new Dialog(activity, R.style.StyledDialog);
-        progress.requestWindowFeature(1);
+        progress.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progress.setContentView(R.layout.custom_spinner);
         progress.setCancelable(false);
         progress.show();

@@ -3,6 +3,7 @@ package com.quarovan.hosteleria;
 import android.app.Dialog;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.Window;
 
 import com.quarovan.hosteleria.menu.ConnectionChecker;
 import com.quarovan.hosteleria.menu.JsonFetcher;
@@ -15,22 +16,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class ReservaCheckTask extends AsyncTask {
-    final Reservas imageLoader;
+    final Reservas activity;
     private Dialog progress;
 
-    private ReservaCheckTask(Reservas descripcioncoman) {
+    private ReservaCheckTask(Reservas reservas) {
         super();
-        imageLoader = descripcioncoman;
+        activity = reservas;
     }
 
-    ReservaCheckTask(Reservas descripcioncoman, byte unused) {
-        this(descripcioncoman);
+    ReservaCheckTask(Reservas reservas, byte unused) {
+        this(reservas);
     }
 
     protected final Object doInBackground(Object aobj[]) {
-        imageLoader.connection = new ConnectionChecker(imageLoader);
+        activity.connection = new ConnectionChecker(activity);
         boolean flag = false;
-        if (imageLoader.connection.isConnected()) {
+        if (activity.connection.isConnected()) {
             flag = true;
         } else {
             progress.dismiss();
@@ -49,9 +50,9 @@ final class ReservaCheckTask extends AsyncTask {
         super.onPostExecute(boolean1);
         progress.dismiss();
         if (boolean1.booleanValue()) {
-            Reservas.showNombreDialog(imageLoader);
+            Reservas.showNombreDialog(activity);
         } else {
-            Reservas.showDisponibleDialog(imageLoader);
+            Reservas.showDisponibleDialog(activity);
         }
     }
 
@@ -63,8 +64,8 @@ final class ReservaCheckTask extends AsyncTask {
 
     protected final void onPreExecute() {
         super.onPreExecute();
-        progress = new Dialog(imageLoader, R.style.StyledDialog);
-        progress.requestWindowFeature(1);
+        progress = new Dialog(activity, R.style.StyledDialog);
+        progress.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progress.setContentView(R.layout.custom_spinner);
         progress.setCancelable(false);
         progress.show();
@@ -73,14 +74,14 @@ final class ReservaCheckTask extends AsyncTask {
     private boolean checkAvailability() {
         boolean flag = false;
         ArrayList arraylist = new ArrayList();
-        arraylist.add(new BasicNameValuePair("dia", imageLoader.selectedDia));
-        arraylist.add(new BasicNameValuePair("hora", imageLoader.selectedHora));
+        arraylist.add(new BasicNameValuePair("dia", activity.selectedDia));
+        arraylist.add(new BasicNameValuePair("hora", activity.selectedHora));
         JSONArray jsonarray = new JsonFetcher().getJsonArray(arraylist, "http://demo-server.example/demorestaurante/reservas.php");
         if (jsonarray != null && jsonarray.length() > 0) {
             try {
                 JSONObject jsonobject2 = jsonarray.getJSONObject(0);
-                imageLoader.pendingCount = jsonobject2.getInt("numero");
-                if (imageLoader.pendingCount > 0) {
+                activity.mesa = jsonobject2.getInt("numero");
+                if (activity.mesa > 0) {
                     flag = true;
                 }
             } catch (JSONException jsonexception) {

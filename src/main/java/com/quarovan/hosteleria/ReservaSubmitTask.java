@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.Window;
 
 import com.quarovan.hosteleria.database.OrdersDatabase;
 import com.quarovan.hosteleria.menu.ConnectionChecker;
@@ -19,22 +20,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class ReservaSubmitTask extends AsyncTask {
-    final Reservas imageLoader;
+    final Reservas activity;
     private Dialog progress;
 
-    private ReservaSubmitTask(Reservas descripcioncoman) {
+    private ReservaSubmitTask(Reservas reservas) {
         super();
-        imageLoader = descripcioncoman;
+        activity = reservas;
     }
 
-    ReservaSubmitTask(Reservas descripcioncoman, byte unused) {
-        this(descripcioncoman);
+    ReservaSubmitTask(Reservas reservas, byte unused) {
+        this(reservas);
     }
 
     protected final Object doInBackground(Object aobj[]) {
-        imageLoader.connection = new ConnectionChecker(imageLoader);
+        activity.connection = new ConnectionChecker(activity);
         boolean flag = false;
-        if (imageLoader.connection.isConnected()) {
+        if (activity.connection.isConnected()) {
             flag = true;
         } else {
             progress.dismiss();
@@ -54,18 +55,18 @@ final class ReservaSubmitTask extends AsyncTask {
         progress.dismiss();
         if (boolean1.booleanValue()) {
             Intent intent = new Intent();
-            intent.setClass(imageLoader.getApplicationContext(), Finreserva.class);
-            intent.putExtra("mesas", imageLoader.mesas);
-            intent.putExtra("preciomenu", imageLoader.precioMenu);
-            intent.putExtra("dia", imageLoader.selectedDia);
-            intent.putExtra("hora", imageLoader.selectedHora);
-            if (imageLoader.guestStore.getItemCount() == 0) {
-                intent.putExtra("comensales", imageLoader.reservationStore.getPosition());
+            intent.setClass(activity.getApplicationContext(), Finreserva.class);
+            intent.putExtra("mesas", activity.mesas);
+            intent.putExtra("preciomenu", activity.precioMenu);
+            intent.putExtra("dia", activity.selectedDia);
+            intent.putExtra("hora", activity.selectedHora);
+            if (activity.guestStore.getItemCount() == 0) {
+                intent.putExtra("comensales", activity.reservationStore.getPosition());
             } else {
-                intent.putExtra("comensales", imageLoader.guestStore.getCount());
+                intent.putExtra("comensales", activity.guestStore.getCount());
             }
-            imageLoader.startActivity(intent);
-            imageLoader.finish();
+            activity.startActivity(intent);
+            activity.finish();
         }
     }
 
@@ -77,8 +78,8 @@ final class ReservaSubmitTask extends AsyncTask {
 
     protected final void onPreExecute() {
         super.onPreExecute();
-        progress = new Dialog(imageLoader, R.style.StyledDialog);
-        progress.requestWindowFeature(1);
+        progress = new Dialog(activity, R.style.StyledDialog);
+        progress.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progress.setContentView(R.layout.custom_spinner);
         progress.setCancelable(false);
         progress.show();
@@ -87,30 +88,30 @@ final class ReservaSubmitTask extends AsyncTask {
     private boolean submitReservation() {
         boolean flag = false;
         ArrayList arraylist = new ArrayList();
-        arraylist.add(new BasicNameValuePair("dia", imageLoader.selectedDia));
-        arraylist.add(new BasicNameValuePair("hora", imageLoader.selectedHora));
-        if (imageLoader.guestStore.getItemCount() == 0) {
-            arraylist.add(new BasicNameValuePair("comensales", String.valueOf(imageLoader.reservationStore.getPosition())));
+        arraylist.add(new BasicNameValuePair("dia", activity.selectedDia));
+        arraylist.add(new BasicNameValuePair("hora", activity.selectedHora));
+        if (activity.guestStore.getItemCount() == 0) {
+            arraylist.add(new BasicNameValuePair("comensales", String.valueOf(activity.reservationStore.getPosition())));
         } else {
-            arraylist.add(new BasicNameValuePair("comensales", String.valueOf(imageLoader.guestStore.getCount())));
+            arraylist.add(new BasicNameValuePair("comensales", String.valueOf(activity.guestStore.getCount())));
         }
-        arraylist.add(new BasicNameValuePair("mesa", String.valueOf(imageLoader.pendingCount)));
-        arraylist.add(new BasicNameValuePair("nombre", imageLoader.lastSelection));
-        if (imageLoader.guestStore.getItemCount() == 0) {
-            double d = (double) imageLoader.reservationStore.getPosition() * (double) imageLoader.precioMenu.doubleValue();
+        arraylist.add(new BasicNameValuePair("mesa", String.valueOf(activity.mesa)));
+        arraylist.add(new BasicNameValuePair("nombre", activity.nombre));
+        if (activity.guestStore.getItemCount() == 0) {
+            double d = (double) activity.reservationStore.getPosition() * (double) activity.precioMenu.doubleValue();
             arraylist.add(new BasicNameValuePair("precio", String.valueOf(d)));
         } else {
-            arraylist.add(new BasicNameValuePair("precio", String.valueOf(imageLoader.guestStore.getTotal())));
+            arraylist.add(new BasicNameValuePair("precio", String.valueOf(activity.guestStore.getTotal())));
         }
-        if (imageLoader.guestStore.getItemCount() == 0) {
+        if (activity.guestStore.getItemCount() == 0) {
             // four dishes per diner on the set menu
-            for (int i = 0; i < imageLoader.reservationStore.getPosition() * 4; i++) {
-                arraylist.add(new BasicNameValuePair(String.valueOf(i), String.valueOf(((Dish) imageLoader.reservationStore.getSlots().get(i)).getId())));
+            for (int i = 0; i < activity.reservationStore.getPosition() * 4; i++) {
+                arraylist.add(new BasicNameValuePair(String.valueOf(i), String.valueOf(((Dish) activity.reservationStore.getSlots().get(i)).getId())));
             }
 
         } else {
-            for (int j = 0; j < imageLoader.guestStore.getItemCount(); j++) {
-                arraylist.add(new BasicNameValuePair(String.valueOf(j), String.valueOf(((Dish) imageLoader.guestStore.getItems().get(j)).getId())));
+            for (int j = 0; j < activity.guestStore.getItemCount(); j++) {
+                arraylist.add(new BasicNameValuePair(String.valueOf(j), String.valueOf(((Dish) activity.guestStore.getItems().get(j)).getId())));
             }
 
         }
@@ -120,23 +121,23 @@ final class ReservaSubmitTask extends AsyncTask {
                 JSONObject jsonobject = jsonarray.getJSONObject(0);
                 if (jsonobject.getInt("numero") == 1) {
                     int id = jsonarray.getJSONObject(1).getInt("id");
-                    OrdersDatabase maleta = new OrdersDatabase(imageLoader.getBaseContext());
-                    maleta.open();
+                    OrdersDatabase database = new OrdersDatabase(activity.getBaseContext());
+                    database.open();
                     ContentValues contentvalues = new ContentValues();
                     contentvalues.put("refer", Integer.valueOf(id));
-                    contentvalues.put("nombre", imageLoader.lastSelection);
-                    contentvalues.put("dia", imageLoader.selectedDia);
-                    contentvalues.put("hora", imageLoader.selectedHora);
-                    if (imageLoader.guestStore.getItemCount() == 0) {
-                        double d1 = (double) imageLoader.reservationStore.getPosition() * (double) imageLoader.precioMenu.doubleValue();
+                    contentvalues.put("nombre", activity.nombre);
+                    contentvalues.put("dia", activity.selectedDia);
+                    contentvalues.put("hora", activity.selectedHora);
+                    if (activity.guestStore.getItemCount() == 0) {
+                        double d1 = (double) activity.reservationStore.getPosition() * (double) activity.precioMenu.doubleValue();
                         contentvalues.put("precio", Double.valueOf(d1));
-                        contentvalues.put("comensales", Integer.valueOf(imageLoader.reservationStore.getPosition()));
+                        contentvalues.put("comensales", Integer.valueOf(activity.reservationStore.getPosition()));
                     } else {
-                        contentvalues.put("precio", Double.valueOf(imageLoader.guestStore.getTotal()));
-                        contentvalues.put("comensales", Integer.valueOf(imageLoader.guestStore.getCount()));
+                        contentvalues.put("precio", Double.valueOf(activity.guestStore.getTotal()));
+                        contentvalues.put("comensales", Integer.valueOf(activity.guestStore.getCount()));
                     }
-                    maleta.insert("pedidos", contentvalues);
-                    maleta.close();
+                    database.insert("pedidos", contentvalues);
+                    database.close();
                     flag = true;
                 }
             } catch (JSONException jsonexception) {

@@ -9,10 +9,10 @@ final class ReservaViewHolder {
     TextView price;
     TextView guests;
 
-    final TusReservasAdapter imageLoader;
+    final TusReservasAdapter adapter;
 
     private ReservaViewHolder(TusReservasAdapter adapter) {
-        imageLoader = adapter;
+        this.adapter = adapter;
     }
 
     ReservaViewHolder(TusReservasAdapter adapter, byte unused) {

@@ -39,9 +39,9 @@ public class Reservas extends ActionBarActivity {
 	Spinner diaSpinner, horaSpinner;
 	Dialog dialog;
 	AsyncTask task;
-	int mesas, pendingCount;
+	int mesas, mesa;
 	Double precioMenu;
-	String selectedDia, selectedHora , lastSelection;
+	String selectedDia, selectedHora , nombre;
 	Typeface typeface;
 	TextView titleText, counterText, horaLabel, errorText;
 	

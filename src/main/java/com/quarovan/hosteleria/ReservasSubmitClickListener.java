@@ -24,12 +24,12 @@ final class ReservasSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-    	// The name is kept on the activity as lastSelection before the check.
-    	activity.lastSelection =
+    	// The name is kept on the activity as nombre before the check.
+    	activity.nombre =
     			activity.nombreInput.getText().toString();
     	// Only an exactly empty name is rejected. A name of spaces passes, because the text is not
     	// trimmed.
-    	if (!activity.lastSelection.equals("")) {
+    	if (!activity.nombre.equals("")) {
     	// The task starts before the dialog is cancelled. A new instance is made because an
     	// AsyncTask instance can execute only once.
     	activity.task = new ReservaSubmitTask(activity, (byte) 0);

@@ -3,16 +3,16 @@ package com.quarovan.hosteleria;
 import android.view.View;
 
 final class SegundosConfirmListener implements android.view.View.OnClickListener {
-    final Segundos segundocomida;
+    final Segundos activity;
 
-    SegundosConfirmListener(Segundos secondcourse) {
+    SegundosConfirmListener(Segundos segundos) {
         super();
-        segundocomida = secondcourse;
+        activity = segundos;
     }
 
     public final void onClick(View view) {
-        segundocomida.dialog.cancel();
-        segundocomida.task = new SegundosLoadTask(segundocomida, (byte) 0);
-        segundocomida.task.execute(new Void[0]);
+        activity.dialog.cancel();
+        activity.task = new SegundosLoadTask(activity, (byte) 0);
+        activity.task.execute(new Void[0]);
     }
 }

@@ -12,9 +12,9 @@ import com.quarovan.hosteleria.image.ImageLoader;
 import com.quarovan.hosteleria.menu.Dish;
 
 public final class SegundosDishAdapter extends BaseAdapter {
-    public SegundosDishAdapter(Segundos context1, Context context2) {
-        activity = context1;
-        context = context2;
+    public SegundosDishAdapter(Segundos segundos, Context context) {
+        activity = segundos;
+        this.context = context;
         imageLoader = new ImageLoader(context);
     }
 
@@ -34,7 +34,7 @@ public final class SegundosDishAdapter extends BaseAdapter {
         DishViewHolder viewholder;
         if (view == null) {
             viewholder = new DishViewHolder(this, (byte) 0);
-            view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.row_platos, null);
+            view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_platos, null);
             viewholder.name = (TextView) view.findViewById(R.id.nombre);
             viewholder.image = (ImageView) view.findViewById(R.id.image);
             viewholder.description = (TextView) view.findViewById(R.id.desc);
@@ -56,7 +56,7 @@ public final class SegundosDishAdapter extends BaseAdapter {
                 String.valueOf(((Dish) activity.segundosStore.getItems().get(i)).getPrice())
         });
         viewholder.price.setText(s1);
-        viewholder.price.setVisibility(4);
+        viewholder.price.setVisibility(View.INVISIBLE);
         imageLoader.displayImage((new StringBuilder("http://demo-server.example/demorestaurante/Platos/")).append(((Dish) activity.segundosStore.getItems().get(i)).getId()).append(".jpg").toString(), viewholder.image, Integer.valueOf(R.drawable.ic_producto));
         return view;
     }

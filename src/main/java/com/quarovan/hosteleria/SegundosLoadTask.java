@@ -2,28 +2,29 @@ package com.quarovan.hosteleria;
 
 import android.app.Dialog;
 import android.os.AsyncTask;
+import android.view.Window;
 import android.widget.GridView;
 
 import com.quarovan.hosteleria.menu.ConnectionChecker;
 import com.quarovan.hosteleria.menu.DishSource;
 
 final class SegundosLoadTask extends AsyncTask {
-    final Segundos imageLoader;
+    final Segundos activity;
     private Dialog progress;
 
-    private SegundosLoadTask(Segundos secondcourse) {
+    private SegundosLoadTask(Segundos segundos) {
         super();
-        imageLoader = secondcourse;
+        activity = segundos;
     }
 
-    SegundosLoadTask(Segundos secondcourse, byte unused) {
-        this(secondcourse);
+    SegundosLoadTask(Segundos segundos, byte unused) {
+        this(segundos);
     }
 
     protected final Object doInBackground(Object aobj[]) {
-        imageLoader.connection = new ConnectionChecker(imageLoader);
+        activity.connection = new ConnectionChecker(activity);
         boolean flag = false;
-        if (imageLoader.connection.isConnected()) {
+        if (activity.connection.isConnected()) {
             flag = true;
         } else {
             progress.dismiss();
@@ -31,8 +32,8 @@ final class SegundosLoadTask extends AsyncTask {
         Boolean boolean1;
         if (flag) {
             // the context is fetched but not passed on
-            imageLoader.getApplicationContext();
-            imageLoader.segundosStore = DishSource.loadDishes();
+            activity.getApplicationContext();
+            activity.segundosStore = DishSource.loadDishes();
             boolean1 = Boolean.valueOf(true);
         } else {
             boolean1 = Boolean.valueOf(false);
@@ -45,12 +46,12 @@ final class SegundosLoadTask extends AsyncTask {
         super.onPostExecute(boolean1);
         progress.dismiss();
         if (boolean1.booleanValue()) {
-            imageLoader.adapter = new SegundosDishAdapter(imageLoader, imageLoader.getApplicationContext());
-            imageLoader.grid = (GridView) imageLoader.findViewById(R.id.gridview);
-            imageLoader.grid.setAdapter(imageLoader.adapter);
-            imageLoader.grid.setOnItemClickListener(new DishClickListener(this));
+            activity.adapter = new SegundosDishAdapter(activity, activity.getApplicationContext());
+            activity.grid = (GridView) activity.findViewById(R.id.gridview);
+            activity.grid.setAdapter(activity.adapter);
+            activity.grid.setOnItemClickListener(new DishClickListener(this));
         } else {
-            Segundos.showConnectDialog(imageLoader);
+            Segundos.showConnectDialog(activity);
         }
     }
 
@@ -62,8 +63,8 @@ final class SegundosLoadTask extends AsyncTask {
 
     protected final void onPreExecute() {
         super.onPreExecute();
-        progress = new Dialog(imageLoader, R.style.StyledDialog);
-        progress.requestWindowFeature(1);
+        progress = new Dialog(activity, R.style.StyledDialog);
+        progress.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progress.setContentView(R.layout.custom_spinner);
         progress.setCancelable(false);
         progress.show();

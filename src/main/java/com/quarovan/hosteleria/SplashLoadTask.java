@@ -40,9 +40,9 @@ final class SplashLoadTask extends AsyncTask {
             Calendar calendar = new GregorianCalendar();
             SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd");
             String s = simpledateformat.format(calendar.getTime());
-            OrdersDatabase maleta = new OrdersDatabase(activity.getBaseContext());
-            maleta.open();
-            Cursor cursor = maleta.query("pedidos", new String[0]);
+            OrdersDatabase database = new OrdersDatabase(activity.getBaseContext());
+            database.open();
+            Cursor cursor = database.query("pedidos", new String[0]);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
@@ -53,13 +53,13 @@ final class SplashLoadTask extends AsyncTask {
                             String as[] = new String[1];
                             String s2 = cursor.getString(1);
                             as[0] = String.valueOf(s2);
-                            maleta.delete("pedidos", "refer = ?", as);
+                            database.delete("pedidos", "refer = ?", as);
                         }
                     } while (cursor.moveToNext());
                 }
                 cursor.close();
             }
-            maleta.close();
+            database.close();
             if (loadSettings())
                 flag1 = true;
             else
@@ -83,7 +83,7 @@ final class SplashLoadTask extends AsyncTask {
             intent.setClass(activity.getApplicationContext(), Main_Activity.class);
             intent.putExtra("mesas", activity.count);
             intent.putExtra("preciomenu", activity.precioMenu);
-            intent.addFlags(0x14000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.finish();
         } else {

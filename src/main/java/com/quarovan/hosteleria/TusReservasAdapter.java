@@ -11,11 +11,11 @@ import com.quarovan.hosteleria.image.ImageLoader;
 import com.quarovan.hosteleria.menu.Reservation;
 
  public final class TusReservasAdapter extends BaseAdapter {
-    public TusReservasAdapter(TusReservas mostrarreserva, Context context1) {
+    public TusReservasAdapter(TusReservas tusReservas, Context context) {
         super();
-        activity = mostrarreserva;
-        context = context1;
-        session = new ImageLoader(context);
+        activity = tusReservas;
+        this.context = context;
+        imageLoader = new ImageLoader(context);
     }
 
     public final int getCount() {
@@ -34,7 +34,7 @@ import com.quarovan.hosteleria.menu.Reservation;
         ReservaViewHolder viewholder;
         if (view == null) {
             viewholder = new ReservaViewHolder(this, (byte) 0);
-            view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.row_reserva, null);
+            view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_reserva, null);
             viewholder.dayTime = (TextView) view.findViewById(R.id.diahora);
             viewholder.time = (TextView) view.findViewById(R.id.hora);
             viewholder.name = (TextView) view.findViewById(R.id.nombre);
@@ -74,5 +74,5 @@ import com.quarovan.hosteleria.menu.Reservation;
 
     final TusReservas activity;
     private Context context;
-    public ImageLoader session;
+    public ImageLoader imageLoader;
 }

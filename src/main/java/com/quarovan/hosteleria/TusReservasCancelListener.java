@@ -5,9 +5,9 @@ import android.view.View;
  final class TusReservasCancelListener
          implements android.view.View.OnClickListener {
 
-    TusReservasCancelListener(TusReservas mostrarreserva) {
+    TusReservasCancelListener(TusReservas tusReservas) {
         super();
-        activity = mostrarreserva;
+        activity = tusReservas;
     }
 
     public final void onClick(View view) {

@@ -5,9 +5,9 @@ import android.view.View;
 final class TusReservasConfirmListener
         implements android.view.View.OnClickListener {
 
-    TusReservasConfirmListener(TusReservas mostrarreserva) {
+    TusReservasConfirmListener(TusReservas tusReservas) {
         super();
-        activity = mostrarreserva;
+        activity = tusReservas;
     }
 
     public final void onClick(View view) {
