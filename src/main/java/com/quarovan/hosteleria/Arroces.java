@@ -57,7 +57,7 @@ public class Arroces extends ActionBarActivity {
 		// This screen never clears the cart and leaves its contents as found.
 		this.orderManager = Cart.getInstance();
 
-		loadTask = new ArrocesLoadTask(this, (byte) 0);
+		loadTask = new ArrocesLoadTask(this);
 		loadTask.execute();
 	}
 

@@ -46,7 +46,7 @@ public final class ArrocesAdapter extends BaseAdapter{
 		  // Inflates only when no recycled view arrives. The holder kept in the tag avoids
 		  // repeating the view lookups.
 		  if (view == null) {
-		      holder = new ArrocesViewHolder(this, (byte) 0);
+		      holder = new ArrocesViewHolder(this);
 		      LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		      view = inflater.inflate(R.layout.row_platos, null);
 		      

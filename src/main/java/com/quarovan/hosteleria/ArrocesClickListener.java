@@ -15,7 +15,7 @@ final class ArrocesClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     this.arroces.dialog.cancel();
     // A new task is needed each time because an AsyncTask instance can be executed only once.
-    this.arroces.loadTask = new ArrocesLoadTask(this.arroces, (byte) 0);
+    this.arroces.loadTask = new ArrocesLoadTask(this.arroces);
     this.arroces.loadTask.execute(new Void[0]);
   }
 }

@@ -10,13 +10,9 @@ import com.quarovan.hosteleria.menu.RiceList;
 
 final class ArrocesLoadTask extends AsyncTask {
 
-    private ArrocesLoadTask(Arroces rice) {
+    ArrocesLoadTask(Arroces rice) {
         super();
         activity = rice;
-    }
-
-    ArrocesLoadTask(Arroces rice, byte unused) {
-        this(rice);
     }
 
     protected final Object doInBackground(Object aobj[]) {

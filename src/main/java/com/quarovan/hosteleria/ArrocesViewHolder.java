@@ -8,14 +8,9 @@ import android.widget.TextView;
  */
 final class ArrocesViewHolder {
 	final ArrocesAdapter adapter;
-	private ArrocesViewHolder(ArrocesAdapter arrocesAdapter)
+	ArrocesViewHolder(ArrocesAdapter arrocesAdapter)
 	{
 		adapter = arrocesAdapter;
-	}
-	// Package-level entry point to the private constructor
-	ArrocesViewHolder(ArrocesAdapter arrocesAdapter, byte unused)
-	{
-		this(arrocesAdapter);
 	}
 	TextView name;
 	ImageView image;

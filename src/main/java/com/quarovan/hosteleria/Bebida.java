@@ -57,7 +57,7 @@ public class Bebida extends ActionBarActivity {
 		// This screen never clears the cart and leaves its contents as found.
 		this.orderManager = Cart.getInstance();
 
-		loadTask = new BebidaLoadTask(this, (byte) 0);
+		loadTask = new BebidaLoadTask(this);
 		loadTask.execute();
 
 	}

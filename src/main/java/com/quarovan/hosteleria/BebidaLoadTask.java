@@ -55,14 +55,9 @@ final class BebidaLoadTask extends AsyncTask
     this.activity.showConnectDialog();
   }
 
-  private BebidaLoadTask(Bebida bebida)
+  BebidaLoadTask(Bebida bebida)
   {
     this.activity = bebida;
-  }
-
-  BebidaLoadTask(Bebida bebida, byte unused)
-  {
-    this(bebida);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Caches one row's views so getView looks them up only once. The byte argument is ignored.
+ * Caches one row's views so getView looks them up only once.
  */
 final class BebidaViewHolder
 {
@@ -15,13 +15,9 @@ final class BebidaViewHolder
   TextView type;
   final BebidaAdapter adapter;
 
-  private BebidaViewHolder(BebidaAdapter bebidaAdapter)
+  BebidaViewHolder(BebidaAdapter bebidaAdapter)
   {
     this.adapter = bebidaAdapter;
   }
 
-  BebidaViewHolder(BebidaAdapter bebidaAdapter, byte unused)
-  {
-    this(bebidaAdapter);
-  }
 }

@@ -48,7 +48,7 @@ public class Bebidas extends ActionBarActivity {
 		// TableSlots is fetched here but never reset or changed by this class.
 		this.drinkManager = TableSlots.getInstance();
 
-		loadTask = new BebidasLoadTask(this, (byte) 0);
+		loadTask = new BebidasLoadTask(this);
 		// The task holds this activity. It must be cancelled in onDestroy so it does not outlive
 		// the screen.
 		loadTask.execute();

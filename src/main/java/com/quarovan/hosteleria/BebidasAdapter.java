@@ -54,7 +54,7 @@ public final class BebidasAdapter extends BaseAdapter
     // kept in its tag.
     if (convertView == null)
     {
-      holder = new BebidasViewHolder(this, (byte)0);
+      holder = new BebidasViewHolder(this);
       convertView = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_platos, null);
       holder.name = ((TextView)convertView.findViewById(R.id.nombre));
       holder.image = ((ImageView)convertView.findViewById(R.id.image));

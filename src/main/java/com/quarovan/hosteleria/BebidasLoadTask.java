@@ -55,14 +55,9 @@ final class BebidasLoadTask extends AsyncTask
     this.activity.showConnectDialog();
   }
 
-  private BebidasLoadTask(Bebidas bebidas)
+  BebidasLoadTask(Bebidas bebidas)
   {
     this.activity = bebidas;
-  }
-
-  BebidasLoadTask(Bebidas bebidas, byte unused)
-  {
-    this(bebidas);
   }
 
   @Override

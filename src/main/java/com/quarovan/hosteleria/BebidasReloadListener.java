@@ -18,7 +18,7 @@ final class BebidasReloadListener
     this.activity.dialog.cancel();
     // An AsyncTask instance can execute only once, so a retry closes the dialog and starts a new
     // task.
-    this.activity.loadTask = new BebidasLoadTask(this.activity, (byte)0);
+    this.activity.loadTask = new BebidasLoadTask(this.activity);
     this.activity.loadTask.execute(new Void[0]);
   }
 }

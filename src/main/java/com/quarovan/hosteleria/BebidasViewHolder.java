@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Caches one row's views so getView looks them up only once. The byte argument is ignored.
+ * Caches one row's views so getView looks them up only once.
  */
 final class BebidasViewHolder
 {
@@ -15,13 +15,9 @@ final class BebidasViewHolder
   TextView type;
   final BebidasAdapter adapter;
 
-  private BebidasViewHolder(BebidasAdapter bebidasAdapter)
+  BebidasViewHolder(BebidasAdapter bebidasAdapter)
   {
     this.adapter = bebidasAdapter;
   }
 
-  BebidasViewHolder(BebidasAdapter bebidasAdapter, byte unused)
-  {
-    this(bebidasAdapter);
-  }
 }

@@ -57,7 +57,7 @@ public class Carne extends ActionBarActivity {
 		// This screen never clears the cart and leaves its contents as found.
 		this.orderManager = Cart.getInstance();
 
-		loadTask = new CarneLoadTask(this, (byte) 0);
+		loadTask = new CarneLoadTask(this);
 		loadTask.execute();
 
 	}

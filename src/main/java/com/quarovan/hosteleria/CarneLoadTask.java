@@ -55,14 +55,9 @@ final class CarneLoadTask extends AsyncTask
     this.activity.showConnectDialog();
   }
 
-  private CarneLoadTask(Carne carne)
+  CarneLoadTask(Carne carne)
   {
     this.activity = carne;
-  }
-
-  CarneLoadTask(Carne carne, byte unused)
-  {
-    this(carne);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Caches one row's views so getView looks them up only once. The byte argument is ignored.
+ * Caches one row's views so getView looks them up only once.
  */
 final class CarneViewHolder
 {
@@ -15,13 +15,9 @@ final class CarneViewHolder
   TextView type;
   final CarneAdapter adapter;
 
-  private CarneViewHolder(CarneAdapter carneAdapter)
+  CarneViewHolder(CarneAdapter carneAdapter)
   {
     this.adapter = carneAdapter;
   }
 
-  CarneViewHolder(CarneAdapter carneAdapter, byte unused)
-  {
-    this(carneAdapter);
-  }
 }

@@ -51,7 +51,7 @@ public final class CartaAdapter extends BaseAdapter
     CartaViewHolder holder;
     if (convertView == null)
     {
-      holder = new CartaViewHolder(this, (byte)0);
+      holder = new CartaViewHolder(this);
       // row_menu has only a name and an image, so the holder caches just those two views.
       convertView = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_menu, null);
       holder.name = ((TextView)convertView.findViewById(R.id.nombre));

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Caches a category row's name and image views. The byte argument is ignored.
+ * Caches a category row's name and image views.
  */
 final class CartaViewHolder
 {
@@ -12,13 +12,9 @@ final class CartaViewHolder
   TextView name;
   final CartaAdapter adapter;
 
-  private CartaViewHolder(CartaAdapter cartaAdapter)
+  CartaViewHolder(CartaAdapter cartaAdapter)
   {
     this.adapter = cartaAdapter;
   }
 
-  CartaViewHolder(CartaAdapter cartaAdapter, byte unused)
-  {
-    this(cartaAdapter);
-  }
 }

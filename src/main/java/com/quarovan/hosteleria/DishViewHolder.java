@@ -12,12 +12,8 @@ final class DishViewHolder {
 
 	final SegundosDishAdapter adapter;
 
-	private DishViewHolder(SegundosDishAdapter adapter) {
+	DishViewHolder(SegundosDishAdapter adapter) {
 		this.adapter = adapter;
-	}
-
-	DishViewHolder(SegundosDishAdapter adapter, byte unused) {
-		this(adapter);
 	}
 
 }

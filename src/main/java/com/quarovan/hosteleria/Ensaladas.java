@@ -59,7 +59,7 @@ public class Ensaladas extends ActionBarActivity {
 		// This screen never clears the cart and leaves its contents as found.
 		this.orderManager = Cart.getInstance();
 
-		loadTask = new EnsaladasLoadTask(this, (byte) 0);
+		loadTask = new EnsaladasLoadTask(this);
 		loadTask.execute();
 
 	}

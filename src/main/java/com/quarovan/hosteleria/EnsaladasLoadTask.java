@@ -49,7 +49,7 @@ final class EnsaladasLoadTask extends AsyncTask {
       this.ensaladas.showConnectDialog();
     }
   }
-  private EnsaladasLoadTask(Ensaladas e) {
+  EnsaladasLoadTask(Ensaladas e) {
     super();
     this.ensaladas = e;
   }
@@ -70,13 +70,5 @@ final class EnsaladasLoadTask extends AsyncTask {
     this.dialog.setCancelable(false);
     this.dialog.show();
   }
-
-/**
- * The byte flag is ignored; this only delegates to the private constructor.
- */
-EnsaladasLoadTask(Ensaladas ensaladas, byte flag)
-{
-    this(ensaladas);
-}
 
 }

@@ -58,7 +58,7 @@ public class Entrantes extends ActionBarActivity {
 		// This screen never clears the cart and leaves its contents as found.
 		this.orderManager = Cart.getInstance();
 
-		loadTask = new EntrantesLoadTask(this, (byte) 0);
+		loadTask = new EntrantesLoadTask(this);
 		loadTask.execute();
 
 	}

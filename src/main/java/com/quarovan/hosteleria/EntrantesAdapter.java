@@ -54,7 +54,7 @@ public final class EntrantesAdapter extends BaseAdapter {
 		// findViewById calls.
 		if (view == null) {
 			
-			holder = new EntrantesViewHolder(this, (byte) 0);
+			holder = new EntrantesViewHolder(this);
 			
 			LayoutInflater inflater = (LayoutInflater) this.context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -16,7 +16,7 @@ final class EntrantesClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     this.entrantes.dialog.cancel();
     // Replaces loadTask with a new instance, since a finished AsyncTask cannot be executed again.
-    this.entrantes.loadTask = new EntrantesLoadTask(this.entrantes, (byte) 0);
+    this.entrantes.loadTask = new EntrantesLoadTask(this.entrantes);
     this.entrantes.loadTask.execute(new Void[0]);
   }
 }

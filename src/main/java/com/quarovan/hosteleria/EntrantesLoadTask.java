@@ -15,13 +15,9 @@ final class EntrantesLoadTask extends AsyncTask {
   private Dialog dialog;
   final Entrantes entrantes;
 
-  private EntrantesLoadTask(Entrantes e) {
+  EntrantesLoadTask(Entrantes e) {
     super();
     this.entrantes = e;
-  }
-
-  EntrantesLoadTask(Entrantes entrantes, byte flag) {
-    this(entrantes);
   }
 
   @Override

@@ -14,16 +14,8 @@ final class EntrantesViewHolder {
   TextView tipo;
   final EntrantesAdapter adapter;
 
-  private EntrantesViewHolder(EntrantesAdapter a) {
+  EntrantesViewHolder(EntrantesAdapter a) {
     this.adapter = a;
   }
-
-/**
- * The byte flag is ignored; this only delegates to the private constructor.
- */
-EntrantesViewHolder(EntrantesAdapter adapter, byte flag)
-{
-    this(adapter);
-}
 
 }

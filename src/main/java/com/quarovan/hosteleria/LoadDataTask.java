@@ -63,15 +63,9 @@ final class LoadDataTask extends AsyncTask<Object, Object, Object> {
 	    }
 	}
 
-   private LoadDataTask(Pasta pasta)
+   LoadDataTask(Pasta pasta)
    {
 	activity = pasta;
-   }
-
-   // Package-level entry point to the private constructor
-   LoadDataTask(Pasta pasta, byte unused)
-   {
-	this(pasta);
    }
 
 	@Override

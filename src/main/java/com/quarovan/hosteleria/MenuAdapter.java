@@ -49,7 +49,7 @@ public final class MenuAdapter extends BaseAdapter{
 		  // Each row is inflated once and its child views are kept in the tag, so recycled rows
 		  // skip the view lookups.
 		  if (view == null) {
-		      holder = new MenuViewHolder(this, (byte) 0);
+		      holder = new MenuViewHolder(this);
 		      LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		      view = inflater.inflate(R.layout.row_menu, null);
 		      

@@ -9,14 +9,9 @@ import android.widget.TextView;
  */
 final class MenuViewHolder {
 	final MenuAdapter adapter;
-	private MenuViewHolder(MenuAdapter menuAdapter)
+	MenuViewHolder(MenuAdapter menuAdapter)
 	{
 		adapter = menuAdapter;
-	}
-	// Package-level entry point to the private constructor
-	MenuViewHolder(MenuAdapter menuAdapter, byte unused)
-	{
-		this(menuAdapter);
 	}
 	TextView name;
 	ImageView image;

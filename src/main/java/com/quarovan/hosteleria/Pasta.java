@@ -55,7 +55,7 @@ public class Pasta extends ActionBarActivity {
 		this.orderManager = Cart.getInstance();
 		
 		// The GridView is set up once the data has loaded
-		mLoadTask = new LoadDataTask(this, (byte) 0).execute();
+		mLoadTask = new LoadDataTask(this).execute();
 
 
 	}

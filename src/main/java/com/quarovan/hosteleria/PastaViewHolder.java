@@ -8,14 +8,9 @@ import android.widget.TextView;
  */
 final class PastaViewHolder {
 	final PastaAdapter adapter;
-	private PastaViewHolder(PastaAdapter pastaAdapter)
+	PastaViewHolder(PastaAdapter pastaAdapter)
 	{
 		adapter = pastaAdapter;
-	}
-	// Package-level entry point to the private constructor
-	PastaViewHolder(PastaAdapter pastaAdapter, byte unused)
-	{
-		this(pastaAdapter);
 	}
 	TextView name;
 	ImageView image;

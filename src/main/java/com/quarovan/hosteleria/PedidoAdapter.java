@@ -47,7 +47,7 @@ public final class PedidoAdapter extends BaseAdapter{
 		  // Inflates only when no recycled view arrives. The holder kept in the tag avoids
 		  // repeating the view lookups.
 		  if (convertView == null) {
-		      holder = new PedidoViewHolder(this, (byte) 0);		
+		      holder = new PedidoViewHolder(this);		
 		      LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		      convertView = inflater.inflate(R.layout.row_pedidos, null);
 		     

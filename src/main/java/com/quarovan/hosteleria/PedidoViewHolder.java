@@ -8,14 +8,9 @@ import android.widget.TextView;
  */
 final class PedidoViewHolder {
 	final PedidoAdapter adapter;
-	private PedidoViewHolder(PedidoAdapter pedidoAdapter)
+	PedidoViewHolder(PedidoAdapter pedidoAdapter)
 	{
 		adapter = pedidoAdapter;
-	}
-	// Package-level entry point to the private constructor
-	PedidoViewHolder(PedidoAdapter pedidoAdapter, byte unused)
-	{
-		this(pedidoAdapter);
 	}
 	TextView name;
 	ImageView image;

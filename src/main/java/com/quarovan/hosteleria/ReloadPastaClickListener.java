@@ -13,7 +13,7 @@ final class ReloadPastaClickListener implements View.OnClickListener {
 		// Closes the dialog and runs a new load task, because an AsyncTask instance can run only
 		// once.
 		activity.dialog.cancel();
-	    activity.mLoadTask = new LoadDataTask(activity, (byte) 0);
+	    activity.mLoadTask = new LoadDataTask(activity);
 	    activity.mLoadTask.execute();
 	}
 	

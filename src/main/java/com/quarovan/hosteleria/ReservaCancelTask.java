@@ -15,13 +15,9 @@ import org.json.JSONArray;
 
 final class ReservaCancelTask extends AsyncTask {
 
-    private ReservaCancelTask(TusReservas tusReservas) {
+    ReservaCancelTask(TusReservas tusReservas) {
         super();
         activity = tusReservas;
-    }
-
-    ReservaCancelTask(TusReservas tusReservas, byte unused) {
-        this(tusReservas);
     }
 
     protected final Object doInBackground(Object aobj[]) {

@@ -19,13 +19,9 @@ final class ReservaCheckTask extends AsyncTask {
     final Reservas activity;
     private Dialog progress;
 
-    private ReservaCheckTask(Reservas reservas) {
+    ReservaCheckTask(Reservas reservas) {
         super();
         activity = reservas;
-    }
-
-    ReservaCheckTask(Reservas reservas, byte unused) {
-        this(reservas);
     }
 
     protected final Object doInBackground(Object aobj[]) {

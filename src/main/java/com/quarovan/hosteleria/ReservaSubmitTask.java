@@ -23,13 +23,9 @@ final class ReservaSubmitTask extends AsyncTask {
     final Reservas activity;
     private Dialog progress;
 
-    private ReservaSubmitTask(Reservas reservas) {
+    ReservaSubmitTask(Reservas reservas) {
         super();
         activity = reservas;
-    }
-
-    ReservaSubmitTask(Reservas reservas, byte unused) {
-        this(reservas);
     }
 
     protected final Object doInBackground(Object aobj[]) {

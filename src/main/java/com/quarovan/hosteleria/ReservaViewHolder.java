@@ -11,12 +11,8 @@ final class ReservaViewHolder {
 
     final TusReservasAdapter adapter;
 
-    private ReservaViewHolder(TusReservasAdapter adapter) {
+    ReservaViewHolder(TusReservasAdapter adapter) {
         this.adapter = adapter;
-    }
-
-    ReservaViewHolder(TusReservasAdapter adapter, byte unused) {
-        this(adapter);
     }
 
 }

@@ -167,7 +167,7 @@ public class Reservas extends ActionBarActivity {
 		  if (this.diaSpinner.getSelectedItem()!=null){
 			  this.selectedDia=(String) this.diaSpinner.getSelectedItem();
 			  this.selectedHora=(String) this.horaSpinner.getSelectedItem();
-			  this.task = new ReservaCheckTask(this, (byte) 0);
+			  this.task = new ReservaCheckTask(this);
 			  this.task.execute(new Void[0]);
 		  }
 	  }

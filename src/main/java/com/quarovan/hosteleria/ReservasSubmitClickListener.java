@@ -32,7 +32,7 @@ final class ReservasSubmitClickListener implements View.OnClickListener {
     	if (!activity.nombre.equals("")) {
     	// The task starts before the dialog is cancelled. A new instance is made because an
     	// AsyncTask instance can execute only once.
-    	activity.task = new ReservaSubmitTask(activity, (byte) 0);
+    	activity.task = new ReservaSubmitTask(activity);
     	activity.task.execute();
     	activity.dialog.cancel();
     	} else {

@@ -51,7 +51,7 @@ public class Segundos extends ActionBarActivity {
 
 		
 		// The task is stored so onDestroy can cancel it if the activity goes away first.
-		this.task = new SegundosLoadTask(this, (byte) 0);
+		this.task = new SegundosLoadTask(this);
 		this.task.execute(new Void[0]);
 
 	}

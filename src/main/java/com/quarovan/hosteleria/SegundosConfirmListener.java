@@ -12,7 +12,7 @@ final class SegundosConfirmListener implements android.view.View.OnClickListener
 
     public final void onClick(View view) {
         activity.dialog.cancel();
-        activity.task = new SegundosLoadTask(activity, (byte) 0);
+        activity.task = new SegundosLoadTask(activity);
         activity.task.execute(new Void[0]);
     }
 }

@@ -33,7 +33,7 @@ public final class SegundosDishAdapter extends BaseAdapter {
     public final View getView(int i, View view, ViewGroup viewgroup) {
         DishViewHolder viewholder;
         if (view == null) {
-            viewholder = new DishViewHolder(this, (byte) 0);
+            viewholder = new DishViewHolder(this);
             view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_platos, null);
             viewholder.name = (TextView) view.findViewById(R.id.nombre);
             viewholder.image = (ImageView) view.findViewById(R.id.image);

@@ -12,13 +12,9 @@ final class SegundosLoadTask extends AsyncTask {
     final Segundos activity;
     private Dialog progress;
 
-    private SegundosLoadTask(Segundos segundos) {
+    SegundosLoadTask(Segundos segundos) {
         super();
         activity = segundos;
-    }
-
-    SegundosLoadTask(Segundos segundos, byte unused) {
-        this(segundos);
     }
 
     protected final Object doInBackground(Object aobj[]) {

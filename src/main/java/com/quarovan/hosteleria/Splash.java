@@ -40,7 +40,7 @@ public class Splash extends ActionBarActivity {
 
 		this.typeface = Typeface.createFromAsset (getResources ().getAssets (), "HandDrawnShapes.ttf");
 		
-		this.task = new SplashLoadTask(this, (byte) 0);
+		this.task = new SplashLoadTask(this);
 		this.task.execute(new Void[0]);
 
 	}

@@ -19,13 +19,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class SplashLoadTask extends AsyncTask {
-    private SplashLoadTask(Splash splash) {
+    SplashLoadTask(Splash splash) {
         super();
         activity = splash;
-    }
-
-    SplashLoadTask(Splash splash, byte unused) {
-        this(splash);
     }
 
     protected final Object doInBackground(Object aobj[]) {

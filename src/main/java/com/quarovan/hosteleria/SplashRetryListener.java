@@ -12,7 +12,7 @@ final class SplashRetryListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         activity.dialog.cancel();
-        activity.task = new SplashLoadTask(activity, (byte) 0);
+        activity.task = new SplashLoadTask(activity);
         activity.task.execute(new Void[0]);
     }
 }

@@ -33,7 +33,7 @@ import com.quarovan.hosteleria.menu.Reservation;
     public final View getView(int i, View view, ViewGroup viewgroup) {
         ReservaViewHolder viewholder;
         if (view == null) {
-            viewholder = new ReservaViewHolder(this, (byte) 0);
+            viewholder = new ReservaViewHolder(this);
             view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_reserva, null);
             viewholder.dayTime = (TextView) view.findViewById(R.id.diahora);
             viewholder.time = (TextView) view.findViewById(R.id.hora);

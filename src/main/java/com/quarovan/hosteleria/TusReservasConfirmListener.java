@@ -11,7 +11,7 @@ final class TusReservasConfirmListener
     }
 
     public final void onClick(View view) {
-        activity.task = new ReservaCancelTask(activity, (byte) 0);
+        activity.task = new ReservaCancelTask(activity);
         activity.task.execute(new Void[0]);
         activity.dialog.cancel();
     }
