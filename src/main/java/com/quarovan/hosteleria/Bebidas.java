@@ -40,7 +40,7 @@ public class Bebidas extends ActionBarActivity {
 		typeface = Typeface.createFromAsset(getResources().getAssets(),
 				"HandDrawnShapes.ttf");
 
-		android.widget.TextView myTextView = (android.widget.TextView) findViewById(R.id.text);
+		TextView myTextView = (TextView) findViewById(R.id.text);
 		myTextView.setTypeface(typeface);
 		myTextView.setText(R.string.bebidas);
 

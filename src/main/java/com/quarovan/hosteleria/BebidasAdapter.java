@@ -78,7 +78,7 @@ public final class BebidasAdapter extends BaseAdapter
     // The price is filled in but hidden. INVISIBLE keeps its space in the row.
     holder.price.setVisibility(View.INVISIBLE);
     // The image URL is the item id plus ".jpg", so id 12 gives ".../Platos/12.jpg".
-    this.imageLoader.displayImage("http://restaurant.example/demorestaurante/Platos/" + ((Dish)this.activity.drinkListRepository.getItems().get(position)).getId() + ".jpg", holder.image, Integer.valueOf(R.drawable.ic_producto));
+    this.imageLoader.displayImage("http://restaurant.example/demorestaurante/Platos/" + ((Dish)this.activity.drinkListRepository.getItems().get(position)).getId() + ".jpg", holder.image, R.drawable.ic_producto);
     return convertView;
   }
 }

@@ -48,7 +48,7 @@ public class Carne extends ActionBarActivity {
 		typeface = Typeface.createFromAsset(getResources().getAssets(),
 				"HandDrawnShapes.ttf");
 
-		android.widget.TextView myTextView = (android.widget.TextView) findViewById(R.id.text);
+		TextView myTextView = (TextView) findViewById(R.id.text);
 		myTextView.setTypeface(typeface);
 		myTextView.setText(R.string.carne);
 

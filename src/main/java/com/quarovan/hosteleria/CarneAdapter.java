@@ -78,7 +78,7 @@ public final class CarneAdapter extends BaseAdapter
     holder.price.setText(String.format(this.activity.getString(R.string.precio), new Object[] { String.valueOf(((Dish)this.activity.meatRepository.getItems().get(position)).getPrice()) }));
     // The image URL is the item id plus ".jpg", so id 12 gives ".../Platos/12.jpg". ic_producto is
     // passed along as the default drawable.
-    this.imageLoader.displayImage("http://restaurant.example/demorestaurante/Platos/" + ((Dish)this.activity.meatRepository.getItems().get(position)).getId() + ".jpg", holder.image, Integer.valueOf(R.drawable.ic_producto));
+    this.imageLoader.displayImage("http://restaurant.example/demorestaurante/Platos/" + ((Dish)this.activity.meatRepository.getItems().get(position)).getId() + ".jpg", holder.image, R.drawable.ic_producto);
     return convertView;
   }
 }

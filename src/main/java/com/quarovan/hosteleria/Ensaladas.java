@@ -50,7 +50,7 @@ public class Ensaladas extends ActionBarActivity {
 				"HandDrawnShapes.ttf");
 
 
-		android.widget.TextView myTextView = (android.widget.TextView) findViewById(R.id.text);
+		TextView myTextView = (TextView) findViewById(R.id.text);
 		myTextView.setTypeface(typeface);
 		myTextView.setText(R.string.ensaladas);
 

@@ -49,7 +49,7 @@ public class Entrantes extends ActionBarActivity {
 				"HandDrawnShapes.ttf");
 
 
-		android.widget.TextView myTextView = (android.widget.TextView) findViewById(R.id.text);
+		TextView myTextView = (TextView) findViewById(R.id.text);
 		myTextView.setTypeface(typeface);		
 		myTextView.setText(R.string.entrantes);
 

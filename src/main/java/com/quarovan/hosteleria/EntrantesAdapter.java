@@ -90,7 +90,7 @@ public final class EntrantesAdapter extends BaseAdapter {
 
         // The image name is the dish id, e.g. id 12 gives .../Platos/12.jpg.
         String url = ((("http://demo.example/demorestaurante/" + "Platos" + "/")) + (((com.quarovan.hosteleria.menu.Dish) this.entrantes.starterRepository.getItems().get(pos)).getId())) + ".jpg";
-        imageLoader.displayImage(url, ((ImageView) (holder.image)), Integer.valueOf(R.drawable.ic_producto));
+        imageLoader.displayImage(url, holder.image, R.drawable.ic_producto);
 		return view;
 	}	
 	

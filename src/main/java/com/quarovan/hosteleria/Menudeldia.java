@@ -14,7 +14,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.quarovan.hosteleria.menu.CourseCategories;
-import com.quarovan.hosteleria.menu.Dish;
 import com.quarovan.hosteleria.menu.TableSlots;
 
 /**
@@ -70,13 +69,13 @@ public class Menudeldia extends ActionBarActivity {
 		// 12.5 as "12.5".
 		String precio = String.format(getString(R.string.precio),
 				String.valueOf(price));
-		priceView.setText((CharSequence) precio);
+		priceView.setText(precio);
 
 		counterView = (TextView) findViewById(R.id.counter);
 		counterView.setTypeface(typeface);
 		String comensal = String.format(getString(R.string.comensal),
 				String.valueOf(tableManager.getPosition()));
-		counterView.setText((CharSequence) comensal);
+		counterView.setText(comensal);
 		//GridView
 		adapter = new MenuAdapter(this, this.getApplicationContext());
 		this.gridView = (GridView) findViewById(R.id.gridview);
@@ -114,13 +113,13 @@ public class Menudeldia extends ActionBarActivity {
 		// (n-1)*4 to (n-1)*4+3; diner 2 owns 4 to 7. A dish id of 0 marks an unchosen course.
 		if (tableManager.getPosition() < 6) {
 			// The current diner must have chosen all four courses
-			if ( ((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 0)).getId() != 0 &&
-					((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 1)).getId() != 0 &&
-					((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 2)).getId() != 0 &&
-					((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 3)).getId() != 0){
+			if ( tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 0).getId() != 0 &&
+					tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 1).getId() != 0 &&
+					tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 2).getId() != 0 &&
+					tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 3).getId() != 0){
 				tableManager.advance();
 				String comensal = String.format(getString(R.string.comensal), String.valueOf(tableManager.getPosition()));
-				counterView.setText((CharSequence) comensal);
+				counterView.setText(comensal);
 				adapter.notifyDataSetChanged();
 			}else{
 				showComensalesDialog(); 
@@ -141,19 +140,19 @@ public class Menudeldia extends ActionBarActivity {
 			// All courses of the current diner are empty, or all are chosen.
 			if (
 					// Empty table
-					((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 0)).getId() == 0 &&
-					((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 1)).getId() == 0 &&
-					((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 2)).getId() == 0 &&
-					((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 3)).getId() == 0
+					tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 0).getId() == 0 &&
+					tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 1).getId() == 0 &&
+					tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 2).getId() == 0 &&
+					tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 3).getId() == 0
 					||
 					// Full table
-					((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 0)).getId() != 0 &&
-					((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 1)).getId() != 0 &&
-					((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 2)).getId() != 0 &&
-					((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 3)).getId() != 0 ){
+					tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 0).getId() != 0 &&
+					tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 1).getId() != 0 &&
+					tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 2).getId() != 0 &&
+					tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 3).getId() != 0 ){
 				tableManager.retreat();
 				String comensal = String.format(getString(R.string.comensal), String.valueOf(tableManager.getPosition()));
-				counterView.setText((CharSequence) comensal);
+				counterView.setText(comensal);
 				adapter.notifyDataSetChanged();
 			}else{
 				showComensalesDialog();
@@ -170,19 +169,19 @@ public class Menudeldia extends ActionBarActivity {
 	public void reservar(View view) {
 		// Only the current diner is checked here. Earlier diners were checked when the count
 		// advanced past them.
-		if ( ((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 0)).getId() != 0 &&
-				((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 1)).getId() != 0 &&
-				((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 2)).getId() != 0 &&
-				((Dish) tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 3)).getId() != 0 ){
+		if ( tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 0).getId() != 0 &&
+				tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 1).getId() != 0 &&
+				tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 2).getId() != 0 &&
+				tableManager.getSlots().get((tableManager.getPosition()-1)*4 + 3).getId() != 0 ){
 
 			// Only each diner's first-course slot (4, 8, 12, 16, 20) is checked. The first empty
 			// one fixes the count at the diners before it: if slot 8 is empty, the count is 2. If
 			// slot 20 is filled, the count is 6.
-			if( ((Dish) tableManager.getSlots().get(4)).getId() == 0) tableManager.setPosition(1);
-			else if( ((Dish) tableManager.getSlots().get(8)).getId() == 0) tableManager.setPosition(2);
-			else if( ((Dish) tableManager.getSlots().get(12)).getId() == 0) tableManager.setPosition(3);
-			else if( ((Dish) tableManager.getSlots().get(16)).getId() == 0) tableManager.setPosition(4);
-			else if( ((Dish) tableManager.getSlots().get(20)).getId() == 0) tableManager.setPosition(5);
+			if( tableManager.getSlots().get(4).getId() == 0) tableManager.setPosition(1);
+			else if( tableManager.getSlots().get(8).getId() == 0) tableManager.setPosition(2);
+			else if( tableManager.getSlots().get(12).getId() == 0) tableManager.setPosition(3);
+			else if( tableManager.getSlots().get(16).getId() == 0) tableManager.setPosition(4);
+			else if( tableManager.getSlots().get(20).getId() == 0) tableManager.setPosition(5);
 			else tableManager.setPosition(6);
 
 			reservationIntent = new Intent();;

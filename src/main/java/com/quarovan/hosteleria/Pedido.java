@@ -64,7 +64,7 @@ public class Pedido extends ActionBarActivity {
 		String price = String.format(
 				this.getString(R.string.precio),
 				String.valueOf(this.orderManager.getTotal()));
-		priceView.setText((CharSequence) price);
+		priceView.setText(price);
 
 		// Grid view
 		this.adapter = new PedidoAdapter(this, this.getApplicationContext());
@@ -88,7 +88,7 @@ public class Pedido extends ActionBarActivity {
 		String price = String.format(
 				this.getString(R.string.precio),
 				String.valueOf(this.orderManager.getTotal()));
-		priceView.setText((CharSequence) price);
+		priceView.setText(price);
 	}
 
 	@Override

@@ -9,7 +9,6 @@ import android.view.Window;
 
 import com.quarovan.hosteleria.database.OrdersDatabase;
 import com.quarovan.hosteleria.menu.ConnectionChecker;
-import com.quarovan.hosteleria.menu.Dish;
 import com.quarovan.hosteleria.menu.JsonFetcher;
 
 import java.util.ArrayList;
@@ -102,12 +101,12 @@ final class ReservaSubmitTask extends AsyncTask {
         if (activity.guestStore.getItemCount() == 0) {
             // four dishes per diner on the set menu
             for (int i = 0; i < activity.reservationStore.getPosition() * 4; i++) {
-                arraylist.add(new BasicNameValuePair(String.valueOf(i), String.valueOf(((Dish) activity.reservationStore.getSlots().get(i)).getId())));
+                arraylist.add(new BasicNameValuePair(String.valueOf(i), String.valueOf(activity.reservationStore.getSlots().get(i).getId())));
             }
 
         } else {
             for (int j = 0; j < activity.guestStore.getItemCount(); j++) {
-                arraylist.add(new BasicNameValuePair(String.valueOf(j), String.valueOf(((Dish) activity.guestStore.getItems().get(j)).getId())));
+                arraylist.add(new BasicNameValuePair(String.valueOf(j), String.valueOf(activity.guestStore.getItems().get(j).getId())));
             }
 
         }

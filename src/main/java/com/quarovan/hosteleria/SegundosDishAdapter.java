@@ -57,7 +57,7 @@ public final class SegundosDishAdapter extends BaseAdapter {
         });
         viewholder.price.setText(s1);
         viewholder.price.setVisibility(View.INVISIBLE);
-        imageLoader.displayImage((new StringBuilder("http://demo-server.example/demorestaurante/Platos/")).append(((Dish) activity.segundosStore.getItems().get(i)).getId()).append(".jpg").toString(), viewholder.image, Integer.valueOf(R.drawable.ic_producto));
+        imageLoader.displayImage((new StringBuilder("http://demo-server.example/demorestaurante/Platos/")).append(((Dish) activity.segundosStore.getItems().get(i)).getId()).append(".jpg").toString(), viewholder.image, R.drawable.ic_producto);
         return view;
     }
 

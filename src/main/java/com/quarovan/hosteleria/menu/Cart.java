@@ -59,7 +59,7 @@ public final class Cart {
 	public final double getTotal(){
 		double suma = 0;
 		for(int i=0 ; i<items.size() ; i++){
-			suma += ((Dish) this.items.get(i)).getPrice();
+			suma += this.items.get(i).getPrice();
 		}
 		return suma;
 	}

@@ -73,8 +73,8 @@ public final class TableSlots {
 		position =1;
 		// every slot starts with the same empty placeholder dish
 		Dish dish = new Dish();
-		dish.setId(Integer.valueOf(0));
-		dish.setName((String) null);
+		dish.setId(0);
+		dish.setName(null);
 		dish.setDescription(null);
 		dish.setType(null);
 		dish.setPrice(0.0);
