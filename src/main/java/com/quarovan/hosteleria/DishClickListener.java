@@ -14,16 +14,16 @@ final class DishClickListener
         task = parent;
     }
 
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        ContentValues contentvalues = new ContentValues();
-        contentvalues.put("id", ((Dish) task.activity.segundosStore.getItems().get(i)).getId());
-        contentvalues.put("nombre", ((Dish) task.activity.segundosStore.getItems().get(i)).getName());
-        contentvalues.put("descripcion", ((Dish) task.activity.segundosStore.getItems().get(i)).getDescription());
-        contentvalues.put("tipo", ((Dish) task.activity.segundosStore.getItems().get(i)).getType());
-        contentvalues.put("precio", ((Dish) task.activity.segundosStore.getItems().get(i)).getPrice());
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        ContentValues values = new ContentValues();
+        values.put("id", ((Dish) task.activity.segundosStore.getItems().get(position)).getId());
+        values.put("nombre", ((Dish) task.activity.segundosStore.getItems().get(position)).getName());
+        values.put("descripcion", ((Dish) task.activity.segundosStore.getItems().get(position)).getDescription());
+        values.put("tipo", ((Dish) task.activity.segundosStore.getItems().get(position)).getType());
+        values.put("precio", ((Dish) task.activity.segundosStore.getItems().get(position)).getPrice());
         // slot 1 of the last diner's four dishes
-        int j = (task.activity.reservationStore.getPosition() - 1) * 4 + 1;
-        task.activity.reservationStore.replaceSlot(contentvalues, j);
+        int slot = (task.activity.reservationStore.getPosition() - 1) * 4 + 1;
+        task.activity.reservationStore.replaceSlot(values, slot);
         task.activity.finish();
     }
 

@@ -20,36 +20,36 @@ final class ReservaCancelTask extends AsyncTask {
         activity = tusReservas;
     }
 
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object[] params) {
         activity.connection = new ConnectionChecker(activity);
-        boolean flag = false;
+        boolean ok = false;
         if (activity.connection.isConnected()) {
-            flag = true;
+            ok = true;
         } else {
             progress.dismiss();
         }
-        Boolean byte1;
-        if (flag) {
-            ArrayList arraylist = new ArrayList();
-            arraylist.add(new BasicNameValuePair("id", ((Reservation) activity.reservasStore.getReservations().get(activity.selectedId)).getId()));
-            JSONArray jsonarray = new JsonFetcher().getJsonArray(arraylist, "http://demo-server.example/demorestaurante/cancelreserva.php");
+        Boolean result;
+        if (ok) {
+            ArrayList nameValuePairs = new ArrayList();
+            nameValuePairs.add(new BasicNameValuePair("id", ((Reservation) activity.reservasStore.getReservations().get(activity.selectedId)).getId()));
+            JSONArray json = new JsonFetcher().getJsonArray(nameValuePairs, "http://demo-server.example/demorestaurante/cancelreserva.php");
             // Only a reply whose first element holds numero 1 confirms the cancel on the server.
-            flag = jsonarray != null && jsonarray.optJSONObject(0) != null && jsonarray.optJSONObject(0).optInt("numero") == 1;
+            ok = json != null && json.optJSONObject(0) != null && json.optJSONObject(0).optInt("numero") == 1;
         }
-        if (flag) {
+        if (ok) {
             activity.reservasStore.remove(((Reservation) activity.reservasStore.getReservations().get(activity.selectedId)).getId(), activity.selectedId);
-            byte1 = Boolean.valueOf(true);
+            result = Boolean.valueOf(true);
         } else {
-            byte1 = Boolean.valueOf(false);
+            result = Boolean.valueOf(false);
         }
-        return byte1;
+        return result;
     }
 
-    protected final void onPostExecute(Object obj) {
-        Boolean boolean1 = (Boolean) obj;
-        super.onPostExecute(boolean1);
+    protected final void onPostExecute(Object result) {
+        Boolean success = (Boolean) result;
+        super.onPostExecute(success);
         progress.dismiss();
-        if (boolean1.booleanValue()) {
+        if (success.booleanValue()) {
             activity.adapter.notifyDataSetChanged();
             if (activity.reservasStore.getCount() == 0) {
                 activity.vacioText.setText(R.string.sinreservas);

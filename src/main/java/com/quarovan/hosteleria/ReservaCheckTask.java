@@ -24,28 +24,28 @@ final class ReservaCheckTask extends AsyncTask {
         activity = reservas;
     }
 
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object[] params) {
         activity.connection = new ConnectionChecker(activity);
-        boolean flag = false;
+        boolean connected = false;
         if (activity.connection.isConnected()) {
-            flag = true;
+            connected = true;
         } else {
             progress.dismiss();
         }
-        Boolean boolean1;
-        if (flag && checkAvailability()) {
-            boolean1 = Boolean.valueOf(true);
+        Boolean result;
+        if (connected && checkAvailability()) {
+            result = Boolean.valueOf(true);
         } else {
-            boolean1 = Boolean.valueOf(false);
+            result = Boolean.valueOf(false);
         }
-        return boolean1;
+        return result;
     }
 
-    protected final void onPostExecute(Object obj) {
-        Boolean boolean1 = (Boolean) obj;
-        super.onPostExecute(boolean1);
+    protected final void onPostExecute(Object result) {
+        Boolean success = (Boolean) result;
+        super.onPostExecute(success);
         progress.dismiss();
-        if (boolean1.booleanValue()) {
+        if (success.booleanValue()) {
             Reservas.showNombreDialog(activity);
         } else {
             Reservas.showDisponibleDialog(activity);
@@ -68,24 +68,24 @@ final class ReservaCheckTask extends AsyncTask {
     }
 
     private boolean checkAvailability() {
-        boolean flag = false;
-        ArrayList arraylist = new ArrayList();
-        arraylist.add(new BasicNameValuePair("dia", activity.selectedDia));
-        arraylist.add(new BasicNameValuePair("hora", activity.selectedHora));
-        JSONArray jsonarray = new JsonFetcher().getJsonArray(arraylist, "http://demo-server.example/demorestaurante/reservas.php");
-        if (jsonarray != null && jsonarray.length() > 0) {
+        boolean available = false;
+        ArrayList params = new ArrayList();
+        params.add(new BasicNameValuePair("dia", activity.selectedDia));
+        params.add(new BasicNameValuePair("hora", activity.selectedHora));
+        JSONArray json = new JsonFetcher().getJsonArray(params, "http://demo-server.example/demorestaurante/reservas.php");
+        if (json != null && json.length() > 0) {
             try {
-                JSONObject jsonobject2 = jsonarray.getJSONObject(0);
-                activity.mesa = jsonobject2.getInt("numero");
+                JSONObject answer = json.getJSONObject(0);
+                activity.mesa = answer.getInt("numero");
                 if (activity.mesa > 0) {
-                    flag = true;
+                    available = true;
                 }
-            } catch (JSONException jsonexception) {
-                jsonexception.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             Log.e("JSON  ", "ERROR");
         }
-        return flag;
+        return available;
     }
 }

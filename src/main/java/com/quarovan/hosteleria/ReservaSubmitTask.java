@@ -27,28 +27,28 @@ final class ReservaSubmitTask extends AsyncTask {
         activity = reservas;
     }
 
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object[] params) {
         activity.connection = new ConnectionChecker(activity);
-        boolean flag = false;
+        boolean connected = false;
         if (activity.connection.isConnected()) {
-            flag = true;
+            connected = true;
         } else {
             progress.dismiss();
         }
-        Boolean boolean1;
-        if (flag && submitReservation()) {
-            boolean1 = Boolean.valueOf(true);
+        Boolean result;
+        if (connected && submitReservation()) {
+            result = Boolean.valueOf(true);
         } else {
-            boolean1 = Boolean.valueOf(false);
+            result = Boolean.valueOf(false);
         }
-        return boolean1;
+        return result;
     }
 
-    protected final void onPostExecute(Object obj) {
-        Boolean boolean1 = (Boolean) obj;
-        super.onPostExecute(boolean1);
+    protected final void onPostExecute(Object result) {
+        Boolean success = (Boolean) result;
+        super.onPostExecute(success);
         progress.dismiss();
-        if (boolean1.booleanValue()) {
+        if (success.booleanValue()) {
             Intent intent = new Intent();
             intent.setClass(activity.getApplicationContext(), Finreserva.class);
             intent.putExtra("mesas", activity.mesas);
@@ -81,66 +81,66 @@ final class ReservaSubmitTask extends AsyncTask {
     }
 
     private boolean submitReservation() {
-        boolean flag = false;
-        ArrayList arraylist = new ArrayList();
-        arraylist.add(new BasicNameValuePair("dia", activity.selectedDia));
-        arraylist.add(new BasicNameValuePair("hora", activity.selectedHora));
+        boolean stored = false;
+        ArrayList params = new ArrayList();
+        params.add(new BasicNameValuePair("dia", activity.selectedDia));
+        params.add(new BasicNameValuePair("hora", activity.selectedHora));
         if (activity.guestStore.getItemCount() == 0) {
-            arraylist.add(new BasicNameValuePair("comensales", String.valueOf(activity.reservationStore.getPosition())));
+            params.add(new BasicNameValuePair("comensales", String.valueOf(activity.reservationStore.getPosition())));
         } else {
-            arraylist.add(new BasicNameValuePair("comensales", String.valueOf(activity.guestStore.getCount())));
+            params.add(new BasicNameValuePair("comensales", String.valueOf(activity.guestStore.getCount())));
         }
-        arraylist.add(new BasicNameValuePair("mesa", String.valueOf(activity.mesa)));
-        arraylist.add(new BasicNameValuePair("nombre", activity.nombre));
+        params.add(new BasicNameValuePair("mesa", String.valueOf(activity.mesa)));
+        params.add(new BasicNameValuePair("nombre", activity.nombre));
         if (activity.guestStore.getItemCount() == 0) {
-            double d = (double) activity.reservationStore.getPosition() * (double) activity.precioMenu.doubleValue();
-            arraylist.add(new BasicNameValuePair("precio", String.valueOf(d)));
+            double precio = activity.reservationStore.getPosition() * activity.precioMenu;
+            params.add(new BasicNameValuePair("precio", String.valueOf(precio)));
         } else {
-            arraylist.add(new BasicNameValuePair("precio", String.valueOf(activity.guestStore.getTotal())));
+            params.add(new BasicNameValuePair("precio", String.valueOf(activity.guestStore.getTotal())));
         }
         if (activity.guestStore.getItemCount() == 0) {
             // four dishes per diner on the set menu
             for (int i = 0; i < activity.reservationStore.getPosition() * 4; i++) {
-                arraylist.add(new BasicNameValuePair(String.valueOf(i), String.valueOf(activity.reservationStore.getSlots().get(i).getId())));
+                params.add(new BasicNameValuePair(String.valueOf(i), String.valueOf(activity.reservationStore.getSlots().get(i).getId())));
             }
 
         } else {
             for (int j = 0; j < activity.guestStore.getItemCount(); j++) {
-                arraylist.add(new BasicNameValuePair(String.valueOf(j), String.valueOf(activity.guestStore.getItems().get(j).getId())));
+                params.add(new BasicNameValuePair(String.valueOf(j), String.valueOf(activity.guestStore.getItems().get(j).getId())));
             }
 
         }
-        JSONArray jsonarray = new JsonFetcher().getJsonArray(arraylist, "http://demo-server.example/demorestaurante/altareserva.php");
-        if (jsonarray != null && jsonarray.length() > 0) {
+        JSONArray json = new JsonFetcher().getJsonArray(params, "http://demo-server.example/demorestaurante/altareserva.php");
+        if (json != null && json.length() > 0) {
             try {
-                JSONObject jsonobject = jsonarray.getJSONObject(0);
-                if (jsonobject.getInt("numero") == 1) {
-                    int id = jsonarray.getJSONObject(1).getInt("id");
+                JSONObject answer = json.getJSONObject(0);
+                if (answer.getInt("numero") == 1) {
+                    int id = json.getJSONObject(1).getInt("id");
                     OrdersDatabase database = new OrdersDatabase(activity.getBaseContext());
                     database.open();
-                    ContentValues contentvalues = new ContentValues();
-                    contentvalues.put("refer", Integer.valueOf(id));
-                    contentvalues.put("nombre", activity.nombre);
-                    contentvalues.put("dia", activity.selectedDia);
-                    contentvalues.put("hora", activity.selectedHora);
+                    ContentValues values = new ContentValues();
+                    values.put("refer", Integer.valueOf(id));
+                    values.put("nombre", activity.nombre);
+                    values.put("dia", activity.selectedDia);
+                    values.put("hora", activity.selectedHora);
                     if (activity.guestStore.getItemCount() == 0) {
-                        double d1 = (double) activity.reservationStore.getPosition() * (double) activity.precioMenu.doubleValue();
-                        contentvalues.put("precio", Double.valueOf(d1));
-                        contentvalues.put("comensales", Integer.valueOf(activity.reservationStore.getPosition()));
+                        double precio = activity.reservationStore.getPosition() * activity.precioMenu;
+                        values.put("precio", Double.valueOf(precio));
+                        values.put("comensales", Integer.valueOf(activity.reservationStore.getPosition()));
                     } else {
-                        contentvalues.put("precio", Double.valueOf(activity.guestStore.getTotal()));
-                        contentvalues.put("comensales", Integer.valueOf(activity.guestStore.getCount()));
+                        values.put("precio", Double.valueOf(activity.guestStore.getTotal()));
+                        values.put("comensales", Integer.valueOf(activity.guestStore.getCount()));
                     }
-                    database.insert("pedidos", contentvalues);
+                    database.insert("pedidos", values);
                     database.close();
-                    flag = true;
+                    stored = true;
                 }
-            } catch (JSONException jsonexception) {
-                jsonexception.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             Log.e("JSON  ", "ERROR");
         }
-        return flag;
+        return stored;
     }
 }

@@ -48,16 +48,14 @@ public final class SegundosDishAdapter extends BaseAdapter {
         viewholder.name.setText(((Dish) activity.segundosStore.getItems().get(i)).getName());
         viewholder.description.setText(((Dish) activity.segundosStore.getItems().get(i)).getDescription());
         viewholder.type.setTypeface(activity.typeface);
-        String s = String.format(activity.getString(R.string.tipo), new Object[]{
-                String.valueOf(((Dish) activity.segundosStore.getItems().get(i)).getType())
-        });
-        viewholder.type.setText(s);
-        String s1 = String.format(activity.getString(R.string.precio), new Object[]{
-                String.valueOf(((Dish) activity.segundosStore.getItems().get(i)).getPrice())
-        });
-        viewholder.price.setText(s1);
+        String tipo = String.format(activity.getString(R.string.tipo),
+                String.valueOf(((Dish) activity.segundosStore.getItems().get(i)).getType()));
+        viewholder.type.setText(tipo);
+        String precio = String.format(activity.getString(R.string.precio),
+                String.valueOf(((Dish) activity.segundosStore.getItems().get(i)).getPrice()));
+        viewholder.price.setText(precio);
         viewholder.price.setVisibility(View.INVISIBLE);
-        imageLoader.displayImage((new StringBuilder("http://demo-server.example/demorestaurante/Platos/")).append(((Dish) activity.segundosStore.getItems().get(i)).getId()).append(".jpg").toString(), viewholder.image, R.drawable.ic_producto);
+        imageLoader.displayImage("http://demo-server.example/demorestaurante/Platos/" + ((Dish) activity.segundosStore.getItems().get(i)).getId() + ".jpg", viewholder.image, R.drawable.ic_producto);
         return view;
     }
 

@@ -17,31 +17,31 @@ final class SegundosLoadTask extends AsyncTask {
         activity = segundos;
     }
 
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object[] params) {
         activity.connection = new ConnectionChecker(activity);
-        boolean flag = false;
+        boolean connected = false;
         if (activity.connection.isConnected()) {
-            flag = true;
+            connected = true;
         } else {
             progress.dismiss();
         }
-        Boolean boolean1;
-        if (flag) {
+        Boolean result;
+        if (connected) {
             // the context is fetched but not passed on
             activity.getApplicationContext();
             activity.segundosStore = DishSource.loadDishes();
-            boolean1 = Boolean.valueOf(true);
+            result = Boolean.valueOf(true);
         } else {
-            boolean1 = Boolean.valueOf(false);
+            result = Boolean.valueOf(false);
         }
-        return boolean1;
+        return result;
     }
 
-    protected final void onPostExecute(Object obj) {
-        Boolean boolean1 = (Boolean) obj;
-        super.onPostExecute(boolean1);
+    protected final void onPostExecute(Object result) {
+        Boolean success = (Boolean) result;
+        super.onPostExecute(success);
         progress.dismiss();
-        if (boolean1.booleanValue()) {
+        if (success.booleanValue()) {
             activity.adapter = new SegundosDishAdapter(activity, activity.getApplicationContext());
             activity.grid = (GridView) activity.findViewById(R.id.gridview);
             activity.grid.setAdapter(activity.adapter);

@@ -25,7 +25,7 @@ public class Splash extends ActionBarActivity {
 	AsyncTask task;
 	Double precioMenu;
 	Typeface typeface;
-	int count;
+	int mesas;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -24,18 +24,18 @@ final class SplashLoadTask extends AsyncTask {
         activity = splash;
     }
 
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object[] params) {
         activity.connection = new ConnectionChecker(activity);
-        boolean flag;
-        boolean flag1;
+        boolean connected;
+        boolean loaded;
         if (activity.connection.isConnected())
-            flag = true;
+            connected = true;
         else
-            flag = false;
-        if (flag) {
+            connected = false;
+        if (connected) {
             Calendar calendar = new GregorianCalendar();
-            SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd");
-            String s = simpledateformat.format(calendar.getTime());
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String today = dateFormat.format(calendar.getTime());
             OrdersDatabase database = new OrdersDatabase(activity.getBaseContext());
             database.open();
             Cursor cursor = database.query("pedidos", new String[0]);
@@ -43,13 +43,10 @@ final class SplashLoadTask extends AsyncTask {
                 if (cursor.moveToFirst()) {
                     do {
                         // delete stored orders whose date (last 10 chars) is before today
-                        int i2 = cursor.getString(3).length();
-                        String s1 = cursor.getString(3).substring(i2 - 10);
-                        if (s.compareTo(s1) > 0) {
-                            String as[] = new String[1];
-                            String s2 = cursor.getString(1);
-                            as[0] = String.valueOf(s2);
-                            database.delete("pedidos", "refer = ?", as);
+                        int length = cursor.getString(3).length();
+                        String day = cursor.getString(3).substring(length - 10);
+                        if (today.compareTo(day) > 0) {
+                            database.delete("pedidos", "refer = ?", new String[] { cursor.getString(1) });
                         }
                     } while (cursor.moveToNext());
                 }
@@ -57,27 +54,27 @@ final class SplashLoadTask extends AsyncTask {
             }
             database.close();
             if (loadSettings())
-                flag1 = true;
+                loaded = true;
             else
-                flag1 = false;
+                loaded = false;
         } else {
-            flag1 = false;
+            loaded = false;
         }
-        Boolean boolean1;
-        if (flag1)
-            boolean1 = Boolean.valueOf(true);
+        Boolean result;
+        if (loaded)
+            result = Boolean.valueOf(true);
         else
-            boolean1 = Boolean.valueOf(false);
-        return boolean1;
+            result = Boolean.valueOf(false);
+        return result;
     }
 
-    protected final void onPostExecute(Object obj) {
-        Boolean boolean1 = (Boolean) obj;
-        super.onPostExecute(boolean1);
-        if (boolean1.booleanValue()) {
+    protected final void onPostExecute(Object result) {
+        Boolean success = (Boolean) result;
+        super.onPostExecute(success);
+        if (success.booleanValue()) {
             Intent intent = new Intent();
             intent.setClass(activity.getApplicationContext(), Main_Activity.class);
-            intent.putExtra("mesas", activity.count);
+            intent.putExtra("mesas", activity.mesas);
             intent.putExtra("preciomenu", activity.precioMenu);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
@@ -92,22 +89,22 @@ final class SplashLoadTask extends AsyncTask {
     }
 
     private boolean loadSettings() {
-        boolean flag = false;
-        ArrayList arraylist = new ArrayList();
-        JSONArray jsonarray = new JsonFetcher().getJsonArray(arraylist, "http://demo-server.example/demorestaurante/generales.php");
-        if (jsonarray != null && jsonarray.length() > 0) {
+        boolean loaded = false;
+        ArrayList params = new ArrayList();
+        JSONArray json = new JsonFetcher().getJsonArray(params, "http://demo-server.example/demorestaurante/generales.php");
+        if (json != null && json.length() > 0) {
             try {
-                JSONObject jsonobject1 = jsonarray.getJSONObject(1);
-                activity.count = jsonobject1.getInt("mesas");
-                activity.precioMenu = jsonobject1.getDouble("preciomenu");
-                flag = true;
-            } catch (JSONException jsonexception) {
-                jsonexception.printStackTrace();
+                JSONObject settings = json.getJSONObject(1);
+                activity.mesas = settings.getInt("mesas");
+                activity.precioMenu = settings.getDouble("preciomenu");
+                loaded = true;
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             Log.e("Splash", "JSON ERROR");
         }
-        return flag;
+        return loaded;
     }
 
     final Splash activity;

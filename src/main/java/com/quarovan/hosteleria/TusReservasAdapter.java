@@ -22,15 +22,15 @@ import com.quarovan.hosteleria.menu.Reservation;
         return activity.reservasStore.getCount();
     }
 
-    public final Object getItem(int i) {
-        return activity.reservasStore.getReservations().get(i);
+    public final Object getItem(int position) {
+        return activity.reservasStore.getReservations().get(position);
     }
 
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0L;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         ReservaViewHolder viewholder;
         if (view == null) {
             viewholder = new ReservaViewHolder(this);
@@ -45,30 +45,25 @@ import com.quarovan.hosteleria.menu.Reservation;
             viewholder = (ReservaViewHolder) view.getTag();
         }
         viewholder.dayTime.setTypeface(activity.typeface);
-        String s = String.format(activity.getString(R.string.diahora), new Object[]{
-                String.valueOf(((Reservation) activity.reservasStore.getReservations().get(i)).getDay())
-        });
-        viewholder.dayTime.setText(s);
+        String day = String.format(activity.getString(R.string.diahora),
+                String.valueOf(((Reservation) activity.reservasStore.getReservations().get(position)).getDay()));
+        viewholder.dayTime.setText(day);
         viewholder.time.setTypeface(activity.typeface);
-        String s1 = String.format(activity.getString(R.string.horares), new Object[]{
-                String.valueOf(((Reservation) activity.reservasStore.getReservations().get(i)).getHour())
-        });
-        viewholder.time.setText(s1);
+        String hour = String.format(activity.getString(R.string.horares),
+                String.valueOf(((Reservation) activity.reservasStore.getReservations().get(position)).getHour()));
+        viewholder.time.setText(hour);
         viewholder.name.setTypeface(activity.typeface);
-        String s2 = String.format(activity.getString(R.string.nombreres), new Object[]{
-                ((Reservation) activity.reservasStore.getReservations().get(i)).getName()
-        });
-        viewholder.name.setText(s2);
+        String name = String.format(activity.getString(R.string.nombreres),
+                ((Reservation) activity.reservasStore.getReservations().get(position)).getName());
+        viewholder.name.setText(name);
         viewholder.guests.setTypeface(activity.typeface);
-        String s3 = String.format(activity.getString(R.string.comenres), new Object[]{
-                ((Reservation) activity.reservasStore.getReservations().get(i)).getDiners().toString()
-        });
-        viewholder.guests.setText(s3);
+        String diners = String.format(activity.getString(R.string.comenres),
+                ((Reservation) activity.reservasStore.getReservations().get(position)).getDiners().toString());
+        viewholder.guests.setText(diners);
         viewholder.price.setTypeface(activity.typeface);
-        String s4 = String.format(activity.getString(R.string.precio), new Object[]{
-                String.valueOf(((Reservation) activity.reservasStore.getReservations().get(i)).getPrice())
-        });
-        viewholder.price.setText(s4);
+        String price = String.format(activity.getString(R.string.precio),
+                String.valueOf(((Reservation) activity.reservasStore.getReservations().get(position)).getPrice()));
+        viewholder.price.setText(price);
         return view;
     }
 
