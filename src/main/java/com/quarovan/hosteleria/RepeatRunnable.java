@@ -1,8 +1,8 @@
 package com.quarovan.hosteleria;
 
 /**
- * Each run steps diners once and posts a new copy 200 ms later while a flag is set. Incrementing wins when
- * both flags are set.
+ * Each run steps diners once and posts a new copy 200 ms later while a flag is set. Incrementing
+ * wins when both flags are set.
  */
 final class RepeatRunnable implements Runnable {
 	final Pedido activity;

@@ -31,10 +31,9 @@ public final class OrdersDatabase {
 		helper.close();
 	}
 
-	public final Cursor query(String clause, String[] params) {
+	public final Cursor query(String table, String[] params) {
 
-		String sql = clause;
-		return db.query(sql, null, null, params, null, null, null);
+		return db.query(table, null, null, params, null, null, null);
 
 	}
 
